@@ -1,0 +1,74 @@
+package pl.com.galnolix.minimarket.application;
+
+import unnamed.PosDataSet;
+import unnamed.DataSetException;
+import unnamed.UnitStore;
+import unnamed.UnitOfMeasure;
+import unnamed.UnitOfMeasureConverter;
+import unnamed.UnitStoreException;
+import unnamed.RuleData;
+import unnamed.ItemComparator;
+import unnamed.DataRecord;
+
+/**
+ * Exposes units of measure from the data set as a store. It always reports itself available.
+ */
+class ItemDsAdapter implements UnitStore {
+
+    private PosDataSet dataSet = null;
+
+    /**
+         * Domyślny konstruktor
+         * 
+         * @param dataSet
+         *                zasób danych zawierający zasoby PC POS
+     */
+    ItemDsAdapter(PosDataSet dataSet) {
+	this.dataSet = dataSet;
+    }
+
+    @Override
+    public void delete(ItemComparator itemId) throws UnitStoreException {
+	try {
+	    dataSet.deleteUnit(itemId);
+	} catch (DataSetException e) {
+	    throw new UnitStoreException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public RuleData iterate() {
+	// Each call gives a new iterator over a snapshot taken when it is created.
+	return new ItemDsIterator(dataSet);
+    }
+
+    @Override
+    public boolean isAvailable() {
+	return true;
+    }
+
+    @Override
+    public UnitOfMeasure get(ItemComparator itemId) throws UnitStoreException {
+	try {
+	    return dataSet.getUnit(itemId);
+	} catch (DataSetException e) {
+	    throw new UnitStoreException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public void save(DataRecord itemData) throws UnitStoreException {
+	try {
+	    // The record is converted to a unit before it is saved. Conversion errors are not wrapped.
+	    dataSet.saveUnit(UnitOfMeasureConverter.fromRecord(itemData));
+	} catch (DataSetException e) {
+	    throw new UnitStoreException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public boolean isReadOnly() {
+	return dataSet.isReadOnly();
+    }
+
+}

@@ -1,0 +1,94 @@
+package pl.com.galnolix.minimarket.application;
+
+import java.awt.EventQueue;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+
+/**
+ * Klasa uruchomieniowa obsługi POS
+ *
+ *
+ */
+public class PcPos7GastroNetMainEntry {
+
+	public static void main(String[] args) {
+
+		// The first argument is required. Only later arguments are scanned as options, and they
+		// match case-insensitively.
+		if (args.length < 1) {
+			System.out.println(MiniMarketMessages.getInstance().getString("MiniMarketMainEntry.Plik_konfiguracyjny_nie_zostal_zdefiniowany"));
+			return;
+		}
+
+		boolean localconf = false;
+		boolean akt = false;
+		String lang = "";
+		String configProfile = "";
+
+		if (args.length >= 2) {
+			for (int i = 1; i < args.length; i++) {
+				String oa = args[i];
+				if (oa.compareToIgnoreCase("localconf") == 0) {
+					localconf = true;
+				}
+
+				if (oa.compareToIgnoreCase("akt") == 0) {
+					akt = true;
+				}
+
+				// "systemout=file" sends both stdout and stderr to that file. It is handled right
+				// away, so output from later steps goes to the file.
+				if (oa.toLowerCase().startsWith("systemout")) {
+					redirectSystemOut(oa);
+				}
+
+				if (oa.toLowerCase().startsWith("lang")) {
+					String[] s = oa.split("[=]");
+					// An option with more than one "=" is ignored, and the default empty value
+					// stays.
+					if (s.length == 2) {
+						lang = s[1].trim();
+					}
+				}
+
+				if (oa.toLowerCase().startsWith("configprofile")) {
+					String[] s = oa.split("[=]");
+					if (s.length == 2) {
+						configProfile = s[1].trim();
+					}
+				}
+
+			}
+		}
+
+		pl.com.galnolix.pcpos7.application.main.AppContext.setLanguage(lang);
+		pl.com.galnolix.pcpos7.application.main.AppContext.setConfigProfile(configProfile);
+
+		// If both options are given, localconf wins over akt.
+		if (localconf) {
+			EventQueue.invokeLater(new GastronomNetLaunchTask(args));
+		} else if (akt) {
+			EventQueue.invokeLater(new GastronomNetOpenTask(args));
+		} else {
+			EventQueue.invokeLater(new GastronomNetMainTask(args));
+		}
+
+	}
+
+	private static void redirectSystemOut(String s) {
+		String[] x = s.split("=");
+		try {
+			if (x.length < 2) {
+				throw new Exception(MiniMarketMessages.getInstance().getString("MiniMarketMainEntry.Nieprawidlowa_nazwa_pliku_dla_parametru_systemout"));
+			}
+			// The file is overwritten, not appended. On failure the stack trace is printed and the
+			// original streams are kept.
+			PrintStream out = new PrintStream(new FileOutputStream(x[1].trim()));
+			System.setOut(out);
+			System.setErr(out);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+}

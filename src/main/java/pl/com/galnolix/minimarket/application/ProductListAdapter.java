@@ -1,0 +1,187 @@
+package pl.com.galnolix.minimarket.application;
+
+import pl.com.galnolix.pcpos7.application.main.AppContext;
+
+import unnamed.PosDataSet;
+import unnamed.DataSetException;
+import unnamed.DataReadException;
+import unnamed.CodeLookup;
+import unnamed.Assortment;
+import unnamed.ProductListListener;
+import unnamed.ItemList;
+import unnamed.ProductListSource;
+import unnamed.ProductListException;
+import unnamed.CodeLookupException;
+import unnamed.ComparisonException;
+import unnamed.ItemComparator;
+
+/**
+ * Adapter do odczytu listy towarów
+ * 
+ * 
+ */
+class ProductListAdapter implements ProductListSource {
+
+    private ItemList itemList = null;
+    private PosDataSet dataSource = null;
+    private CodeLookup codeLookup = null;
+
+    /**
+     * Domyślny konstruktor
+     * 
+     * @param dataSource
+     *                zasób danych zawierający zasoby pc pos
+     */
+    public ProductListAdapter(PosDataSet dataSource) {
+
+	this.dataSource = dataSource;
+
+	// The list and the lookup are captured once, in the constructor, and reused by every later
+	// call.
+	itemList = this.dataSource.getItemList();
+	codeLookup = this.dataSource.getCodeLookup();
+    }
+
+    @Override
+    public void deleteProduct(ItemComparator itemId) throws ProductListException {
+	try {
+	    dataSource.deleteProduct(itemId);
+	} catch (DataSetException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public void refresh() {
+	itemList.refresh();
+    }
+
+    @Override
+    public int size() {
+	return itemList.size();
+    }
+
+    @Override
+    public ItemComparator getItemId(int index) {
+	return itemList.getId(index);
+    }
+
+    @Override
+    public String getItemName(int index) {
+	return itemList.getName(index);
+    }
+
+    @Override
+    public String getItemCode(int index) {
+	return itemList.getCode(index);
+    }
+
+    @Override
+    public boolean isReadOnly() {
+	return dataSource.isReadOnly();
+    }
+
+    @Override
+    public boolean isSettingEnabled() {
+	return AppContext.getSettings().isSettingEnabled();
+    }
+
+    @Override
+    public boolean isCodeUsed(String itemCode, ItemComparator exceptItemId) {
+	boolean result = false;
+	try {
+	    // zapewnia obsługę wyjątków w blokach catch
+	    if (false) {
+		throw (ComparisonException) null;
+	    }
+	    if (false) {
+		throw (CodeLookupException) null;
+	    }
+
+	    result = false;
+
+	    // Linear scan over all items. A matching code counts as used only when it belongs to a
+	    // different item id.
+	    for (int i = 0; i < itemList.size(); i++) {
+		String iName = itemList.getCode(i);
+		ItemComparator iId = itemList.getId(i);
+		// The name iName holds the item code, not its name.
+		if (iName.compareTo(itemCode) == 0 && iId.compareTo(exceptItemId) != 0) {
+		    result = true;
+		    break;
+		}
+	    }
+
+	    return result;
+
+	} catch (ComparisonException e) {
+	    e.printStackTrace();
+	} catch (CodeLookupException e) {
+	    e.printStackTrace();
+	}
+	// If a comparison or lookup fails, the method reports false, meaning the code is treated as
+	// unused.
+	return result;
+    }
+
+    @Override
+    public Assortment getAssortment(ItemComparator itemId) throws ProductListException {
+	try {
+	    return dataSource.getAssortment(itemId);
+	} catch (DataSetException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	} catch (DataReadException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public Assortment[] getAssortments() throws ProductListException {
+	try {
+	    return dataSource.getAssortments();
+	} catch (DataSetException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	} catch (DataReadException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public void setListener(ProductListListener listener) {
+	// Passing null detaches the listener; otherwise the listener is wrapped so list events reach
+	// it.
+	if (listener == null) {
+	    itemList.setListener(null);
+	} else {
+	    itemList.setListener(new ProductListListenerAdapter(this, listener));
+	}
+    }
+
+    @Override
+    public void saveAssortment(Assortment aItem) throws ProductListException {
+	try {
+	    dataSource.saveAssortment(aItem);
+	} catch (DataSetException e) {
+	    throw new ProductListException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public ItemComparator[] getCodeIds(ItemComparator itemId) throws CodeLookupException {
+	try {
+	    return codeLookup.getCodeIds(itemId);
+	} catch (Exception e) {
+	    throw new CodeLookupException(e.getMessage(), e);
+	}
+    }
+
+    @Override
+    public ItemComparator getItemIdForCode(ItemComparator codeId) throws CodeLookupException {
+	try {
+	    return codeLookup.getItemIdForCode(codeId);
+	} catch (Exception e) {
+	    throw new CodeLookupException(e.getMessage(), e);
+	}
+    }
+
+}

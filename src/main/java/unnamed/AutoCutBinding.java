@@ -1,0 +1,27 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.ApplicationException;
+
+/**
+ * Binds the printer auto-cut flag. Commit is inherited from SettingBinding, which receives the
+ * same owner.
+ */
+class AutoCutBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    AutoCutBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getPrinterSettings().getAutoCut();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws ApplicationException {
+        // The value must be a Boolean, or the cast throws ClassCastException.
+        owner.context.getSettings().getPrinterSettings().setAutoCut( (Boolean)convertTo );
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.CellLayout;
+
+class CellArrayBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    CellArrayBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    // The value is exchanged as a single-element array
+    @Override
+    public Object getValue() {
+        final CellLayout[] result = new CellLayout[1];
+        // Reads with a fixed literal argument instead of the owner's key.
+        result[0] = owner.context.getSettings().getStoreSettings().getCellLayout( "0,0,0,0,1,1,1,1,1,1,1,1,1,1,1" );
+        return result;
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // Only element zero is stored. The array must be non-empty, or indexing throws.
+        final CellLayout[] cells = (CellLayout[])convertTo;
+        owner.context.getSettings().getStoreSettings().setCellLayout( cells[0] );
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Binds the store column flag. Reads use the owner's key, but writes pass no key.
+ */
+class ColumnFlagBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    ColumnFlagBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getColumnFlag( owner.key.toString() );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean, or the cast throws.
+        owner.context.getSettings().getStoreSettings().setColumnFlag( (Boolean)convertTo );
+    }
+
+}

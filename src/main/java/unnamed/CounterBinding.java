@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general settings counter and saves all settings on commit.
+ */
+class CounterBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    CounterBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getCounter();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a non-null Integer, or the cast and unboxing throw.
+        owner.context.getSettings().getGeneralSettings().setCounter(((Integer)convertTo).intValue());
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds one boolean option; setValue edits memory only and save writes the whole configuration.
+ */
+class EighteenthOptionBinding implements ConfigBinding {
+    @Override
+    public Object getValue() {
+        return owner.configManager.getConfiguration().getParameters().isEighteenthOption();
+    }
+
+    @Override
+    public void setValue( Object val ) {
+        // The value must be a non-null Boolean or the cast throws.
+        owner.configManager.getConfiguration().getParameters().setEighteenthOption( (Boolean) val );
+    }
+
+    @Override
+    public void save() {
+        owner.configManager.getConfiguration().saveChanges();
+    }
+
+    EighteenthOptionBinding( OptionsPanel owner ) {
+        this.owner = owner;
+    }
+
+    final OptionsPanel owner;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds one boolean option; setValue edits memory only and save writes the whole configuration.
+ */
+class FifteenthOptionBinding implements ConfigBinding {
+    @Override
+    public Object getValue() {
+        return owner.configManager.getConfiguration().getParameters().isFifteenthOption();
+    }
+
+    @Override
+    public void setValue( Object val ) {
+        // The value must be a non-null Boolean or the cast throws.
+        owner.configManager.getConfiguration().getParameters().setFifteenthOption( (Boolean) val );
+    }
+
+    @Override
+    public void save() {
+        owner.configManager.getConfiguration().saveChanges();
+    }
+
+    FifteenthOptionBinding( OptionsPanel owner ) {
+        this.owner = owner;
+    }
+
+    final OptionsPanel owner;
+}

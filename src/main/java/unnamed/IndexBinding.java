@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general index and saves all settings on commit.
+ */
+class IndexBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    IndexBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getIndex();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws SettingException {
+        // The value must be an Integer. A SettingException propagates to the caller.
+        owner.context.getSettings().getGeneralSettings().setIndex( (Integer)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

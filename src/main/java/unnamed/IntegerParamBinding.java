@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Binds a store integer parameter. Reads use the owner's key, but writes pass no key. Commit saves
+ * all settings.
+ */
+class IntegerParamBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    IntegerParamBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getIntegerParam( owner.key.toString() );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be an Integer, or the cast throws.
+        owner.context.getSettings().getStoreSettings().setIntegerParam( (Integer)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

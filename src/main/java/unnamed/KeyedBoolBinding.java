@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Binds a keyed store boolean. Reads use the owner's key, but writes pass no key.
+ */
+class KeyedBoolBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    KeyedBoolBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getKeyedBool( owner.key.toString() );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean, or the cast throws.
+        owner.context.getSettings().getStoreSettings().setKeyedBool( (Boolean)convertTo );
+    }
+
+}

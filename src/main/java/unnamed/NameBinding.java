@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general name and saves all settings on commit.
+ */
+class NameBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    NameBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getName();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws SettingException {
+        // The value must be a String. A SettingException propagates to the caller.
+        owner.context.getSettings().getGeneralSettings().setName( (String)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

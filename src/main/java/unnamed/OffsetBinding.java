@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general offset and saves all settings on commit.
+ */
+class OffsetBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    OffsetBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getOffset();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws SettingException {
+        // The value must be an Integer. A SettingException propagates to the caller.
+        owner.context.getSettings().getGeneralSettings().setOffset( (Integer)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

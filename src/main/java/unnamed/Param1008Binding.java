@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Binds store parameter 1008. The read and the write must use the same number, or they reach
+ * different parameters.
+ */
+class Param1008Binding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    Param1008Binding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getParam( owner.key.toString(), 1008 );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean. The write takes no key, unlike the read.
+        owner.context.getSettings().getStoreSettings().setParam( 1008, (Boolean)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

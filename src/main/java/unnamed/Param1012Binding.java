@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Binds store parameter 1012. The read and the write must use the same number, or they reach
+ * different parameters.
+ */
+class Param1012Binding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    Param1012Binding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getParam( owner.key.toString(), 1012 );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean. The write takes no key, unlike the read.
+        owner.context.getSettings().getStoreSettings().setParam( 1012, (Boolean)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Binds a keyed store boolean. Reads use the owner's key, but writes pass no key.
+ */
+class PrintBoolBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    PrintBoolBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getStoreSettings().getPrintBool( owner.key.toString() );
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        try {
+            owner.context.getSettings().getStoreSettings().setPrintBool( (Boolean)convertTo );
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

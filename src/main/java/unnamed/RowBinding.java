@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general row and saves all settings on commit.
+ */
+class RowBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    RowBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getRow();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws SettingException {
+        // The value must be an Integer. A SettingException propagates to the caller.
+        owner.context.getSettings().getGeneralSettings().setRow( (Integer)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

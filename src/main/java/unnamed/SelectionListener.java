@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback notified when the selection changes.
+ */
+public interface SelectionListener {
+    void selectionChanged( ItemComparator item );
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.ApplicationException;
+
+/**
+ * Binds the printer show-totals flag. Commit is inherited from SettingBinding, which receives the
+ * same owner.
+ */
+class ShowTotalsBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    ShowTotalsBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getPrinterSettings().getShowTotals();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws ApplicationException {
+        // The value must be a Boolean, or the cast throws ClassCastException.
+        owner.context.getSettings().getPrinterSettings().setShowTotals( (Boolean)convertTo );
+    }
+
+}

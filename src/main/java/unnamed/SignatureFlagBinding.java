@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general signature flag and saves all settings on commit.
+ */
+class SignatureFlagBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    SignatureFlagBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getSignatureFlag();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean, or the cast throws ClassCastException.
+        owner.context.getSettings().getGeneralSettings().setSignatureFlag( (Boolean)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Binds a stored boolean. Reads use the owner's key, but writes pass no key.
+ */
+class StoredBooleanBinding extends SettingBinding {
+    final SettingsOwner owner;
+
+    StoredBooleanBinding( SettingsOwner owner ) {
+        super( owner );
+        this.owner = owner;
+    }
+
+    @Override
+    public void setValue( Object convertTo ) {
+        // The value must be a Boolean, or the cast throws ClassCastException.
+        owner.context.getSettings().getStoreSettings().setStoredBoolean( (Boolean)convertTo );
+    }
+
+    @Override
+    public Object getValue( ) {
+        return owner.context.getSettings().getStoreSettings().getStoredBoolean( owner.key.toString() );
+    }
+
+}

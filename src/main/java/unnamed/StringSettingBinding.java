@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds the general string setting and saves all settings on commit.
+ */
+class StringSettingBinding implements ConfigBinding {
+    final SettingsOwner owner;
+
+    StringSettingBinding( SettingsOwner owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object getValue() {
+        return owner.context.getSettings().getGeneralSettings().getStringSetting();
+    }
+
+    @Override
+    public void setValue( Object convertTo ) throws SettingException {
+        // The value must be a String. A SettingException propagates to the caller.
+        owner.context.getSettings().getGeneralSettings().setStringSetting( (String)convertTo );
+    }
+
+    @Override
+    public void commit() {
+        owner.context.getSettings().save();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds one boolean option; setValue edits memory only and save writes the whole configuration.
+ */
+class ThirtiethOptionBinding implements ConfigBinding {
+    @Override
+    public Object getValue() {
+        return owner.configManager.getConfiguration().getParameters().isThirtiethOption();
+    }
+
+    @Override
+    public void setValue( Object o ) {
+        // The value must be a non-null Boolean or the cast throws.
+        owner.configManager.getConfiguration().getParameters().setThirtiethOption( (Boolean) o );
+    }
+
+    @Override
+    public void save() {
+        owner.configManager.getConfiguration().saveChanges();
+    }
+
+    ThirtiethOptionBinding( OptionsPanel owner ) {
+        this.owner = owner;
+    }
+
+    final OptionsPanel owner;
+}

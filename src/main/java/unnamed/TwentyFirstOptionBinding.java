@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Binds one boolean option; setValue edits memory only and save writes the whole configuration,
+ * all pending changes included.
+ */
+class TwentyFirstOptionBinding implements ConfigBinding {
+    @Override
+    public Object getValue() {
+        return owner.configManager.getConfiguration().getParameters().isTwentyFirstOption();
+    }
+
+    @Override
+    public void setValue( Object o ) throws SettingException {
+        // The value must be a non-null Boolean or the cast throws.
+        owner.configManager.getConfiguration().getParameters().setTwentyFirstOption( (Boolean) o );
+    }
+
+    @Override
+    public void save() {
+        owner.configManager.getConfiguration().saveChanges();
+    }
+
+    TwentyFirstOptionBinding( OptionsPanel owner ) {
+        this.owner = owner;
+    }
+
+    final OptionsPanel owner;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Sorts VAT summaries by rate in descending order.
+ */
+class VatSummaryComparator implements Comparator {
+
+	final ReceiptRefundPrintData owner;
+
+	VatSummaryComparator(final ReceiptRefundPrintData owner) {
+		this.owner = owner;
+	}
+
+	public int compareByVatRate(final VatSummary vatSummary1,
+			final VatSummary vatSummary2) {
+		// The natural rate order is negated to make it descending.
+		return  -1 * vatSummary1.getRate().compareTo(vatSummary2.getRate()) ;
+	}
+
+    @Override
+    public int compare(final Object o1, final Object o2) {
+    	return compareByVatRate((VatSummary) o1, (VatSummary) o2);
+    }
+}

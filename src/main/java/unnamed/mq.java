@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.awt.Color;
+
+/**
+ * Table-like view combining several interfaces, with comparator-based ordering, row colours and
+ * column lookup by name.
+ */
+public interface mq extends qco, qcp, qcr, tsl {
+	String v();
+
+	mj w();
+
+	/**
+	 * Returns an int for the given comparator; the shown code does not say whether it is a
+	 * position.
+	 */
+	int a(ItemComparator comparator);
+
+	ItemComparator d(int index);
+
+	boolean p();
+
+	boolean r();
+
+	void t();
+
+	void g();
+
+	void a(ItemComparator[] comparators);
+
+	void f(int index);
+
+	void b(ItemComparator comparator);
+
+	en h();
+
+	void a(en value);
+
+	void e();
+
+	boolean x();
+
+	mv y();
+
+	void a();
+
+	mx l();
+
+	String m();
+
+	int n();
+
+	int c(String name);
+
+	Color a(int row, int column);
+
+	boolean e(int index);
+
+	boolean q();
+}
