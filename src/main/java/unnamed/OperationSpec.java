@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.minimarket.application.MinimarketIcons;
+import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 /**
  * Parsed from a single "key|title|group|type" line; the constructor always leaves kind set.
@@ -8,7 +8,7 @@ import pl.com.galnolix.minimarket.application.MinimarketIcons;
 class OperationSpec {
 	public String key = null;
 	public String title = null;
-	public AppIcon kind = null;
+	public IconImage kind = null;
 	public String group = null;
 
 	/**
@@ -48,35 +48,35 @@ class OperationSpec {
 			// The first matching branch wins, so a repeated type string further down this chain is
 			// never reached.
 			if (type.compareToIgnoreCase("DOSTAWA_WEWNETRZNA") == 0)
-				kind = MinimarketIcons.internalDeliveryIcon;
+				kind = MiniMarketIcons.internalDeliveryIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_WEWNETRZNA_KOREKTA") == 0)
-				kind = MinimarketIcons.internalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_ZEWNETRZNA") == 0)
-				kind = MinimarketIcons.externalDeliveryIcon;
+				kind = MiniMarketIcons.externalDeliveryIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_ZEWNETRZNA_KOREKTA") == 0)
-				kind = MinimarketIcons.externalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (type.compareToIgnoreCase("FAKTURA_VAT") == 0)
-				kind = MinimarketIcons.vatInvoiceIcon;
+				kind = MiniMarketIcons.vatInvoiceIcon;
 			else if (type.compareToIgnoreCase("PRZYJECIE_WEWNETRZNE") == 0)
-				kind = MinimarketIcons.internalDeliveryAltIcon;
+				kind = MiniMarketIcons.internalDeliveryAltIcon;
 			else if (type.compareToIgnoreCase("FAKTURA_VAT") == 0)
-				kind = MinimarketIcons.vatInvoiceIcon;
+				kind = MiniMarketIcons.vatInvoiceIcon;
 			else if (type.compareToIgnoreCase("PARAGON") == 0)
-				kind = MinimarketIcons.receiptIcon;
+				kind = MiniMarketIcons.receiptIcon;
 			else if (type.compareToIgnoreCase("REKLAMACJA") == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (type.compareToIgnoreCase("STRATY") == 0)
-				kind = MinimarketIcons.lossIcon;
+				kind = MiniMarketIcons.lossIcon;
 			else if (type.compareToIgnoreCase("WYDANIE_WEWNETRZNE") == 0)
-				kind = MinimarketIcons.internalDeliveryPrintIcon;
+				kind = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (type.compareToIgnoreCase("WYDANIE_ZEWNETRZNE") == 0)
-				kind = MinimarketIcons.externalDeliveryPrintIcon;
+				kind = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (type.compareToIgnoreCase("OBROT_OPAKOWANIAMI") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (type.compareToIgnoreCase("REMANENT") == 0)
-				kind = MinimarketIcons.stocktakeIcon;
+				kind = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("Formula") == 0)
-				kind = MinimarketIcons.defaultIcon;
+				kind = MiniMarketIcons.defaultIcon;
 			// This second chain runs only when the first chain assigned nothing. An unknown type
 			// still falls through to the key lookup.
 			if (kind == null)
@@ -101,28 +101,28 @@ class OperationSpec {
 			// Some keys come from ApplicationAction constant names via toString, so renaming those
 			// constants changes which keys match here.
 			if (key.compareToIgnoreCase("NewExternalDelivery") == 0) {
-				kind = MinimarketIcons.externalDeliveryIcon;
+				kind = MiniMarketIcons.externalDeliveryIcon;
 			} else if (key
 					.compareToIgnoreCase("InternalDeliveryCorrection") == 0)
-				kind = MinimarketIcons.internalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryCorrection") == 0)
-				kind = MinimarketIcons.externalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryCorrectionAcceptiation") == 0)
-				kind = MinimarketIcons.externalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (key.compareToIgnoreCase("NewInternalDelivery") == 0)
-				kind = MinimarketIcons.internalDeliveryIcon;
+				kind = MiniMarketIcons.internalDeliveryIcon;
 			else if (key.compareToIgnoreCase("NewReceipt") == 0)
-				kind = MinimarketIcons.receiptIcon;
+				kind = MiniMarketIcons.receiptIcon;
 			else if (key.compareToIgnoreCase("NewReclamation") == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase("NewInventory") == 0)
-				kind = MinimarketIcons.stocktakeIcon;
+				kind = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("InvenotryReport") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("NewWaste") == 0)
-				kind = MinimarketIcons.lossIcon;
+				kind = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase("ChangeOperator") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.changeOperatorIcon;
 			else if (key.compareToIgnoreCase("Quit") == 0)
@@ -130,7 +130,7 @@ class OperationSpec {
 			else if (key.compareToIgnoreCase("Break") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
 			else if (key.compareToIgnoreCase("InvoiceForReceipt") == 0)
-				kind = MinimarketIcons.vatInvoiceIcon;
+				kind = MiniMarketIcons.vatInvoiceIcon;
 			else if (key
 					.compareToIgnoreCase("QuantityOfProductInStoreReaport") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
@@ -153,33 +153,33 @@ class OperationSpec {
 							.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.discountMplReportIcon;
 			else if (key.compareToIgnoreCase("ExportDataCataloguer") == 0)
-				kind = MinimarketIcons.stocktakeIcon;
+				kind = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("ReceiptRefund") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.receiptRefundIcon;
 			else if (key.compareToIgnoreCase("NewInternalIssue") == 0)
-				kind = MinimarketIcons.internalDeliveryPrintIcon;
+				kind = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("NewWydanieZewnetrzne") == 0)
-				kind = MinimarketIcons.externalDeliveryPrintIcon;
+				kind = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewObrotOpakowaniami.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (key.compareToIgnoreCase("PricePlanList") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.pricePlanIcon;
 			else if (key.compareToIgnoreCase("InventoryAcceptation") == 0)
-				kind = MinimarketIcons.stocktakeIcon;
+				kind = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("WasteAcceptation") == 0)
-				kind = MinimarketIcons.lossIcon;
+				kind = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewFormulaDelivery.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewPrzesuniecieTowarowPrzecenionych.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawcy.toString()) == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawyWewnetrznej.toString()) == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.LabelScales.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.labelScalesIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.ContractLists.toString()) == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZamowienieZewnetrzne.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewInternalOrder.toString()) == 0)
@@ -189,9 +189,9 @@ class OperationSpec {
 			else if (key.compareToIgnoreCase(ApplicationAction.NewProductTransferQuick.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key.compareToIgnoreCase("DosZew") == 0)
-				kind = MinimarketIcons.externalDeliveryIcon;
+				kind = MiniMarketIcons.externalDeliveryIcon;
 			else if (key.compareToIgnoreCase("DosWew") == 0)
-				kind = MinimarketIcons.internalDeliveryIcon;
+				kind = MiniMarketIcons.internalDeliveryIcon;
 			else if (key.compareToIgnoreCase("ZamWew") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
 			else if (key.compareToIgnoreCase("ZamWewn") == 0)
@@ -203,24 +203,24 @@ class OperationSpec {
 			else if (key.compareToIgnoreCase("InvVAT") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.invoiceVatIcon;
 			else if (key.compareToIgnoreCase("Inventory") == 0)
-				kind = MinimarketIcons.stocktakeIcon;
+				kind = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("Reklamacje") == 0)
-				kind = MinimarketIcons.complaintIcon;
+				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase("DokStraty") == 0)
-				kind = MinimarketIcons.lossIcon;
+				kind = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase("DokWydanie") == 0)
-				kind = MinimarketIcons.internalDeliveryPrintIcon;
+				kind = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("DokWydanieZew") == 0)
-				kind = MinimarketIcons.externalDeliveryPrintIcon;
+				kind = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("DokObrotOpak") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (key.compareToIgnoreCase("Formula") == 0)
-				kind = MinimarketIcons.defaultIcon;
+				kind = MiniMarketIcons.defaultIcon;
 			else if (key.compareToIgnoreCase("PrzesuniecieTowarow") == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key
 					.compareToIgnoreCase("InternalDeliveryManualCorrection") == 0)
-				kind = MinimarketIcons.internalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.InternalOrderAcceptation
 					.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
@@ -229,7 +229,7 @@ class OperationSpec {
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryManualCorrection") == 0)
-				kind = MinimarketIcons.internalDeliveryCorrectionIcon;
+				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase(ApplicationAction.ObrotOpakowaniamiAcceptation
 							.toString()) == 0)

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+
+/**
+ * The program's configuration file (java.util.Properties). With a profile set, a key K is read as
+ * PROFILE.K when present, else K, and written as PROFILE.K.
+ */
+public class Configuration {
+
+	private final File file;
+	private final String profile;
+	private final Properties properties = new Properties();
+
+	public Configuration(File file, String profile) throws IOException {
+		this.file = file;
+		this.profile = profile == null ? "" : profile;
+		if (file.exists()) {
+			try (InputStream in = new FileInputStream(file)) {
+				properties.load(in);
+			}
+		}
+	}
+
+	public File getFile() {
+		return file;
+	}
+
+	public boolean contains(String key) {
+		return properties.containsKey(key) || (!profile.isEmpty() && properties.containsKey(profile + "." + key));
+	}
+
+	public String getString(String key, String defaultValue) {
+		String value = profile.isEmpty() ? null : properties.getProperty(profile + "." + key);
+		return value != null ? value : properties.getProperty(key, defaultValue);
+	}
+
+	public int getInt(String key, int defaultValue) {
+		try {
+			return Integer.parseInt(getString(key, "").trim());
+		} catch (NumberFormatException e) {
+			return defaultValue;
+		}
+	}
+
+	public boolean getBoolean(String key, boolean defaultValue) {
+		String value = getString(key, null);
+		return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
+	}
+
+	public void setString(String key, String value) {
+		properties.setProperty(profile.isEmpty() ? key : profile + "." + key, value);
+	}
+
+	public void setInt(String key, int value) {
+		setString(key, Integer.toString(value));
+	}
+
+	public void setBoolean(String key, boolean value) {
+		setString(key, Boolean.toString(value));
+	}
+
+	public void save() throws PropertySaveException {
+		try (OutputStream out = new FileOutputStream(file)) {
+			properties.store(out, null);
+		} catch (IOException e) {
+			throw new PropertySaveException(file.getPath(), e);
+		}
+	}
+}

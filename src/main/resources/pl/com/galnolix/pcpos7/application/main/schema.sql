@@ -1,0 +1,1 @@
+-- The program's tables: each part adds the tables that its code reads (create table if not exists).
