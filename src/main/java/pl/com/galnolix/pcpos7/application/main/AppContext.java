@@ -11,6 +11,7 @@ import java.util.Locale;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
+import unnamed.Logger;
 import unnamed.PropertySaveException;
 
 /**
@@ -24,6 +25,7 @@ public final class AppContext {
 	static final String ICONS_SIZE = "Icons_Size";
 
 	private static final Locale startLocale = Locale.getDefault();
+	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
 	private static String configProfile = "";
 	private static Configuration configuration;
 	private static Connection database;
@@ -117,6 +119,10 @@ public final class AppContext {
 
 	public static Connection getDatabase() {
 		return database;
+	}
+
+	public static Logger getLogger() {
+		return logger;
 	}
 
 	public static ApplicationType getApplicationType() {
