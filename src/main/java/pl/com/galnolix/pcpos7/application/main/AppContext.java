@@ -32,7 +32,24 @@ public final class AppContext {
 	private static ApplicationType applicationType;
 	private static MainController mainController;
 
+	private static final AppContext instance = new AppContext();
+
 	private AppContext() {
+	}
+
+	/** The context as an object, for the parts that reach it through an instance. */
+	public static AppContext aR() {
+		return instance;
+	}
+
+	/** The program-wide primary set, kept in the configuration. */
+	public StoredSet F() {
+		return new StoredSet("AppContext.PrimarySet");
+	}
+
+	/** The program-wide secondary set, kept in the configuration. */
+	public StoredSet I() {
+		return new StoredSet("AppContext.SecondarySet");
 	}
 
 	public static void setLanguage(String language) {

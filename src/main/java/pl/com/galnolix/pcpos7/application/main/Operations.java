@@ -13,6 +13,8 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "ustawieniadodatkowe":
+			return () -> new unnamed.mod().showDialog("Ustawienia dodatkowe");
 		default:
 			return null;
 		}

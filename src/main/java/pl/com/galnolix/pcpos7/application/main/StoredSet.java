@@ -1,0 +1,37 @@
+package pl.com.galnolix.pcpos7.application.main;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import unnamed.ody;
+
+/**
+ * A program-wide set held by AppContext, kept as comma-joined text under its own key of the
+ * configuration.
+ */
+public class StoredSet {
+
+	private final String key;
+
+	StoredSet(String key) {
+		this.key = key;
+	}
+
+	public HashSet c() throws ody {
+		String text = configuration().getString(key, "");
+		return text.isEmpty() ? new HashSet() : new HashSet(Arrays.asList(text.split(",")));
+	}
+
+	public void a(HashSet set) throws ody {
+		StringBuilder text = new StringBuilder();
+		for (Object item : set)
+			text.append(text.length() == 0 ? "" : ",").append(item);
+		configuration().setString(key, text.toString());
+	}
+
+	private static unnamed.Configuration configuration() throws ody {
+		if (AppContext.getConfiguration() == null)
+			throw new ody("Kontekst programu nie jest otwarty");
+		return AppContext.getConfiguration();
+	}
+}

@@ -1,0 +1,8 @@
+package pl.com.galnolix.pcpos7.application.main;
+
+/**
+ * A three-way choice of the application config: no, yes, yes counting zero prices.
+ */
+public enum cs {
+	Nie, Tak, Tak_uwzgl_cene_zer
+}

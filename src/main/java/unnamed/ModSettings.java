@@ -1,0 +1,30 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.AppContext;
+import pl.com.galnolix.pcpos7.application.main.ck;
+
+/**
+ * The settings behind the mod page: the application config ck (f()), the local config (d()), and
+ * i() that writes them to the configuration file.
+ */
+public class ModSettings {
+
+	private final ck application = new ck();
+	private final LocalConfig local = new LocalConfig();
+
+	public LocalConfig d() {
+		return local;
+	}
+
+	public ck f() {
+		return application;
+	}
+
+	public void i() {
+		try {
+			AppContext.getConfiguration().save();
+		} catch (PropertySaveException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+}

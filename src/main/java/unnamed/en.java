@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of the table view mq (mq.h()); the code names no member of it.
+ */
+public interface en {
+}

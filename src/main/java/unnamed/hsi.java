@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An opaque value of the local config of the mod page (LocalConfig.bc()), kept as its text.
+ */
+public class hsi {
+
+	final String text;
+
+	hsi(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}

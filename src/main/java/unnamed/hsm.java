@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An opaque value of the local config of the mod page (LocalConfig.bb()), kept as its text.
+ */
+public class hsm {
+
+	final String text;
+
+	hsm(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}

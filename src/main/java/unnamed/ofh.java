@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * An opaque value of the application config (ck.a()), kept as its text.
+ */
+public class ofh {
+
+	final String text;
+
+	public ofh(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}

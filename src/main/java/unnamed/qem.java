@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * One element of a list of the local config of the mod page (LocalConfig.fE()), kept as its text.
+ */
+public class qem {
+
+	final String text;
+
+	qem(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}
