@@ -74,7 +74,7 @@ public class mod extends SettingsPage implements Bindable {
 		add("Opcja lokalna 4", new mrl(this));
 		add("Opcja lokalna 5", new mrm(this));
 		add("Opcja lokalna 6", new mrn(this));
-		add("Ceny zerowe (0 nie, 1 tak, 2 tak z zerową)", new mro(this));
+		add("Wybór (0 nie, 1 tak, 2 z ceną zero)", new mro(this));
 		add("Wartość lokalna 3", new mrp(this));
 	}
 
