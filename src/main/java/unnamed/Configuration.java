@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The program's configuration file (java.util.Properties). With a profile set, a key K is read as
@@ -34,6 +36,17 @@ public class Configuration {
 
 	public boolean contains(String key) {
 		return properties.containsKey(key) || (!profile.isEmpty() && properties.containsKey(profile + "." + key));
+	}
+
+	/** The keys that start with the prefix, as they are read (without the profile's name). */
+	public Set<String> keys(String prefix) {
+		Set<String> keys = new TreeSet<String>();
+		for (String name : properties.stringPropertyNames()) {
+			String key = !profile.isEmpty() && name.startsWith(profile + ".") ? name.substring(profile.length() + 1) : name;
+			if (key.startsWith(prefix))
+				keys.add(key);
+		}
+		return keys;
 	}
 
 	public String getString(String key, String defaultValue) {

@@ -34,17 +34,17 @@ class ReceiptPrintPolicyBinding extends SettingBinding {
 	public void setValue(Object o) throws ApplicationException {
 		int i = (Integer) o;
 		ReceiptPrintPolicy receiptPrintPolicy = ReceiptPrintPolicy.YES_NO_RECEIPT;
-		// The write mapping differs from the read one: 0 gives YES_NO_RECEIPT, 1
-		// YES_ON_RECEIPT_TAB, 2 YES_WITH_RECEIPT, so reading and writing back the same index
-		// changes the policy. Other indices give YES_NO_RECEIPT.
+		// The write mapping is the read one: 0 gives YES_WITH_RECEIPT, 1 YES_NO_RECEIPT, 2
+		// YES_ON_RECEIPT_TAB, so writing back the index read leaves the policy as it was. Other
+		// indices give YES_NO_RECEIPT.
 		if (i == 0) {
-			receiptPrintPolicy = ReceiptPrintPolicy.YES_NO_RECEIPT;
+			receiptPrintPolicy = ReceiptPrintPolicy.YES_WITH_RECEIPT;
 		}
 		else if (i == 1) {
-			receiptPrintPolicy = ReceiptPrintPolicy.YES_ON_RECEIPT_TAB;
+			receiptPrintPolicy = ReceiptPrintPolicy.YES_NO_RECEIPT;
 		}
 		else if (i == 2) {
-			receiptPrintPolicy = ReceiptPrintPolicy.YES_WITH_RECEIPT;
+			receiptPrintPolicy = ReceiptPrintPolicy.YES_ON_RECEIPT_TAB;
 		}
 		owner.contextProvider.getContext().getApplicationConfig().setReceiptPrintPolicy(receiptPrintPolicy);
 	}

@@ -10,14 +10,14 @@ class TicketOpenBinding extends SettingBinding {
 
 	@Override
 	public Object getValue() {
-		// Reads as an index, 0 for true and 1 for false, while setValue expects a Boolean.
+		// Reads as an index, 0 for true and 1 for false, as setValue writes it.
 		return owner.contextProvider.getContext().getConfig().isTicketOpen() ? 0 : 1;
 	}
 
 	@Override
 	public void setValue(Object o) {
-		// A value of the Integer type from getValue fails this cast.
-		owner.contextProvider.getContext().getConfig().setTicketOpen((Boolean) o);
+		// Only 0 opens the ticket; every other index closes it.
+		owner.contextProvider.getContext().getConfig().setTicketOpen((Integer) o == 0);
 	}
 
     @Override

@@ -13,6 +13,7 @@ import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 import unnamed.Configuration;
 import unnamed.Logger;
 import unnamed.PropertySaveException;
+import unnamed.SessionContext;
 
 /**
  * The program's static context: language, configuration profile, configuration, database, main
@@ -31,6 +32,7 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static SessionContext sessionContext;
 
 	private AppContext() {
 	}
@@ -69,6 +71,7 @@ public final class AppContext {
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
+		sessionContext = new SessionContext();
 	}
 
 	/**
@@ -107,6 +110,7 @@ public final class AppContext {
 		database = null;
 		configuration = null;
 		applicationType = null;
+		sessionContext = null;
 	}
 
 	public static MainController getMainController() {
@@ -115,6 +119,11 @@ public final class AppContext {
 
 	public static Configuration getConfiguration() {
 		return configuration;
+	}
+
+	/** The session context over the configuration: the settings that the settings pages edit. */
+	public static SessionContext getSessionContext() {
+		return sessionContext;
 	}
 
 	public static Connection getDatabase() {

@@ -13,6 +13,8 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "ustawieniastanowiska":
+			return () -> new unnamed.SettingsModule(AppContext::getSessionContext).showDialog("Ustawienia stanowiska");
 		default:
 			return null;
 		}

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Binds the toggle flag of the session configuration; save writes the whole configuration.
  */
-class ToggleBinding implements ConfigBinding {
+class ToggleEnabledBinding implements ConfigBinding {
 	final SettingsModule owner;
 
-	ToggleBinding(SettingsModule owner) {
+	ToggleEnabledBinding(SettingsModule owner) {
 		this.owner = owner;
 	}
 
