@@ -40,12 +40,12 @@ public class SettingsModule extends SettingsPage {
 		add("Drukuj sumy", new PrintTotalsBinding(this));
 		add("Drukuj przy sprzedaży", new PrintOnSaleBinding(this));
 		add("Przełącznik sesji", new ToggleEnabledBinding(this));
-		add("Otwarty rachunek (0 = tak, 1 = nie)", new TicketOpenBinding(this));
-		add("Płatność kartą (0 = nie, 1 = zawsze, 2 = karty zarejestrowane)", new CardPaymentPolicyBinding(this));
-		add("Wydruk (0 = drukarka, 1 = ekran, 2 = brak)", new PaymentModeBinding(this));
-		add("Drukarka (0 = fiskalna, 1 = niefiskalna)", new PrinterKindBinding(this));
-		add("Układ paragonu (0 = standardowy, 1 = zwarty, 2 = szczegółowy)", new ReceiptLayoutBinding(this));
-		add("Zaokrąglanie VAT (0 = od pozycji, 1 = od sumy)", new TaxRoundingBinding(this));
+		add("Otwarty rachunek (0 tak, 1 nie)", new TicketOpenBinding(this));
+		add("Karta (0 nie, 1 zawsze, 2 zarejestrowana)", new CardPaymentPolicyBinding(this));
+		add("Wydruk (0 drukarka, 1 ekran, 2 brak)", new PaymentModeBinding(this));
+		add("Drukarka (0 fiskalna, 1 niefiskalna)", new PrinterKindBinding(this));
+		add("Układ paragonu (0 zwykły, 1 zwarty, 2 pełny)", new ReceiptLayoutBinding(this));
+		add("VAT (0 od pozycji, 1 od sumy)", new TaxRoundingBinding(this));
 		add("Stawki VAT", new VatRateListBinding(this));
 		add("Migawka ustawień", new ConfigSnapshotBinding(this));
 		add("Dane sprzedaży", new SalesDataBinding(this));
@@ -61,10 +61,10 @@ public class SettingsModule extends SettingsPage {
 		add("Napiwki", new TipEnabledBinding(this));
 		add("Podpis", new SignatureBinding(this));
 		add("Otwieraj szufladę", new OpenDrawerBinding(this));
-		add("Szuflada (0 = brak, 1 = przez drukarkę, 2 = port szeregowy)", new CashDrawerModeBinding(this));
+		add("Szuflada (0 brak, 1 drukarka, 2 port COM)", new CashDrawerModeBinding(this));
 		add("Kopia paragonu", new CopyReceiptBinding(this));
-		add("Drukuj kopię (0 = tak, 1 = nie)", new ReceiptCopyBinding(this));
-		add("Paragon (0 = z wydrukiem, 1 = bez wydruku, 2 = na zakładce)", new ReceiptPrintPolicyBinding(this));
+		add("Drukuj kopię (0 tak, 1 nie)", new ReceiptCopyBinding(this));
+		add("Paragon (0 drukuj, 1 nie, 2 zakładka)", new ReceiptPrintPolicyBinding(this));
 		add("Zaokrąglanie", new RoundingEnabledBinding(this));
 		add("Tryb zaokrąglania", new RoundingModeBinding(this));
 		add("Domyślna kwota", new DefaultAmountBinding(this));
@@ -106,7 +106,7 @@ public class SettingsModule extends SettingsPage {
 		add("Usługa: praca online", new ServiceOnlineBinding(this));
 		add("Usługa: synchronizacja", new ServiceSyncBinding(this));
 		add("Usługa: stan", new ServiceStateBinding(this));
-		add("Tryb importu (0 = brak, 1 = ręczny, 2 = automatyczny)", new ImportModeBinding(this));
+		add("Import (0 brak, 1 ręczny, 2 automat)", new ImportModeBinding(this));
 	}
 
 	/** The after-write step of the bindings that leave it to the page: writes the configuration. */

@@ -30,7 +30,9 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 
 	protected SettingsPage() {
 		super(new BorderLayout());
-		add(new JScrollPane(form), BorderLayout.CENTER);
+		JScrollPane scroll = new JScrollPane(form);
+		scroll.getVerticalScrollBar().setUnitIncrement(16);
+		add(scroll, BorderLayout.CENTER);
 	}
 
 	protected void add(String label, ConfigBinding binding) {
