@@ -15,6 +15,8 @@ final class Operations {
 			return AppContext::shutdown;
 		case "ustawieniadodatkowe":
 			return () -> new unnamed.mod().showDialog("Ustawienia dodatkowe");
+		case "ustawieniastanowiska":
+			return () -> new unnamed.SettingsModule(AppContext::getSessionContext).showDialog("Ustawienia stanowiska");
 		default:
 			return null;
 		}
