@@ -11,6 +11,7 @@ import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 
 import pl.com.galnolix.keyboard.KeyBinding;
+import pl.com.galnolix.pcpos7.application.main.Icons;
 
 /**
  * Read-only text display with a keyboard button on its right.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Product entry whose price getter ignores the price given to the constructor.
+ * Product entry with the price given to the constructor.
  */
 class ProductEntryImpl
 implements ProductEntry {
@@ -43,8 +43,7 @@ public int getNumber() {
 
   @Override
 public DecimalValue getPrice() {
-    // Returns the fixed value, not the price field.
-    return this.fixedPrice;
+    return this.price;
   }
 
 

@@ -163,13 +163,12 @@ implements Comparable, SaleInfo {
 				if (this.status != other.getStatus()) {
 					return 1;
 				}
+				return 0;
 			}
-			// Also reached for equal ids with equal status, giving -1 rather than 0.
 			return firstParts.length > secondParts.length ? 1 : -1;
 		}
-		// The other sale's time is in seconds while this one is raw, so it is scaled by the same
-		// 1000 factor only on one side.
-		return this.fuelStartTime.compare(DecimalConverter.fromInt(other.getFuelStartTime())) * -1;
+		// Both times in seconds, newest first.
+		return Integer.compare(other.getFuelStartTime(), getFuelStartTime());
 	}
 
 	

@@ -13,6 +13,7 @@ import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 import unnamed.Configuration;
 import unnamed.Logger;
 import unnamed.PropertySaveException;
+import unnamed.StationServer;
 
 /**
  * The program's static context: language, configuration profile, configuration, database, main
@@ -23,6 +24,9 @@ public final class AppContext {
 	static final String DATABASE_URL = "Database_Url";
 	static final String ICONS_PATH = "Icons_Path";
 	static final String ICONS_SIZE = "Icons_Size";
+	static final String STATION_ENABLED = "Station_Enabled";
+	static final String STATION_HOST = "Station_Host";
+	static final String STATION_PORT = "Station_Port";
 
 	private static final Locale startLocale = Locale.getDefault();
 	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
@@ -31,6 +35,7 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static StationServer station;
 
 	private AppContext() {
 	}
@@ -81,6 +86,10 @@ public final class AppContext {
 		int iconsSize = configuration.getInt(ICONS_SIZE, 32);
 		IconResources.loadIcons(iconsPath, iconsSize);
 		MiniMarketIcons.loadIcons(iconsPath, iconsSize);
+		boolean stationEnabled = configuration.getBoolean(STATION_ENABLED, false);
+		station = StationServer.create(stationEnabled);
+		station.connect(configuration.getString(STATION_HOST, "localhost"), configuration.getInt(STATION_PORT, 5050), stationEnabled);
+		station.start();
 		mainController = new MainController(type);
 	}
 
@@ -97,6 +106,9 @@ public final class AppContext {
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
+		if (station != null)
+			station.stop();
+		station = null;
 		if (database != null) {
 			try {
 				database.close();
@@ -115,6 +127,11 @@ public final class AppContext {
 
 	public static Configuration getConfiguration() {
 		return configuration;
+	}
+
+	/** The fuel station link: switched off unless the configuration turns it on. */
+	public static StationServer getStation() {
+		return station;
 	}
 
 	public static Connection getDatabase() {

@@ -28,6 +28,7 @@ public class IconResources extends IconSet {
 	public static IconImage labelScalesIcon = placeholderIcon;
 	public static IconImage customerOrderIcon = placeholderIcon;
 	public static IconImage invoiceVatIcon = placeholderIcon;
+	public static IconImage keyboardIcon = placeholderIcon;
 
 	public static void loadIcons(String paths, int size) {
 		fallbackIcon = load(paths, "domyslna", size);
@@ -47,6 +48,7 @@ public class IconResources extends IconSet {
 		labelScalesIcon = load(paths, "wagi_etykietujace", size);
 		customerOrderIcon = load(paths, "zamowienie_odbiorcy", size);
 		invoiceVatIcon = load(paths, "faktura_vat", size);
+		keyboardIcon = load(paths, "klawiatura", size);
 	}
 
 	private static IconImage load(String paths, String name, int size) {

@@ -13,6 +13,8 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "station":
+			return () -> unnamed.StationPanel.open(AppContext.getMainController().getFrame(), AppContext.getStation());
 		default:
 			return null;
 		}

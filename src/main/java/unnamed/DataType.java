@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Type of the items of a DataList.
+ */
+public enum DataType {
+	STRUCT;
+}
