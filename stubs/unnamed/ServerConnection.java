@@ -201,9 +201,12 @@ class ServerConnection {
 	private void pump(int number, String status, DataStruct... sales) {
 		DataStruct latest = new DataStruct();
 		latest.put("fuel", this.products.get(0));
-		latest.put("amount", BigDecimal.ZERO);
-		latest.put("fuelPrice", this.products.get(0).getNumber("price"));
-		latest.put("payment", BigDecimal.ZERO);
+		// A pump at WORK is filling: 12 litres so far.
+		BigDecimal filled = status.equals("WORK") ? BigDecimal.valueOf(12) : BigDecimal.ZERO;
+		BigDecimal price = (BigDecimal) this.products.get(0).getNumber("price");
+		latest.put("amount", filled);
+		latest.put("fuelPrice", price);
+		latest.put("payment", filled.multiply(price));
 		latest.put("fuelTemp", 15);
 		latest.put("isTempCorrect", false);
 		latest.put("dispenserNumber", number);
