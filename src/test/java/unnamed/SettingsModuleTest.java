@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 
@@ -64,10 +62,8 @@ class SettingsModuleTest {
 	void mainWindowOffersThePage() throws Exception {
 		AppContext.shutdown();
 		AppContext.launch(file.getPath(), false, ApplicationType.MiniMarket);
-		JMenu settings = AppContext.getMainController().getFrame().getJMenuBar().getMenu(1);
-		assertEquals("ustawienia", settings.getText());
-		Component item = settings.getMenuComponent(0);
-		assertEquals("Ustawienia stanowiska", ((JMenuItem) item).getText());
+		JMenuItem item = TestMenus.item("UstawieniaStanowiska");
+		assertEquals("Ustawienia stanowiska", item.getText());
 		assertTrue(item.isEnabled());
 		assertEquals(88, page().getFields().size());
 	}

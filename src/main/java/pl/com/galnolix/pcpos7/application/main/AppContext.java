@@ -14,6 +14,7 @@ import unnamed.Configuration;
 import unnamed.Logger;
 import unnamed.PropertySaveException;
 import unnamed.SessionContext;
+import unnamed.StationServer;
 
 /**
  * The program's static context: language, configuration profile, configuration, database, main
@@ -24,6 +25,9 @@ public final class AppContext {
 	static final String DATABASE_URL = "Database_Url";
 	static final String ICONS_PATH = "Icons_Path";
 	static final String ICONS_SIZE = "Icons_Size";
+	static final String STATION_ENABLED = "Station_Enabled";
+	static final String STATION_HOST = "Station_Host";
+	static final String STATION_PORT = "Station_Port";
 
 	private static final Locale startLocale = Locale.getDefault();
 	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
@@ -35,6 +39,8 @@ public final class AppContext {
 	private static SessionContext sessionContext;
 
 	private static final AppContext instance = new AppContext();
+
+	private static StationServer station;
 
 	private AppContext() {
 	}
@@ -101,6 +107,10 @@ public final class AppContext {
 		int iconsSize = configuration.getInt(ICONS_SIZE, 32);
 		IconResources.loadIcons(iconsPath, iconsSize);
 		MiniMarketIcons.loadIcons(iconsPath, iconsSize);
+		boolean stationEnabled = configuration.getBoolean(STATION_ENABLED, false);
+		station = StationServer.create(stationEnabled);
+		station.connect(configuration.getString(STATION_HOST, "localhost"), configuration.getInt(STATION_PORT, 5050), stationEnabled);
+		station.start();
 		mainController = new MainController(type);
 	}
 
@@ -117,6 +127,9 @@ public final class AppContext {
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
+		if (station != null)
+			station.stop();
+		station = null;
 		if (database != null) {
 			try {
 				database.close();
@@ -141,6 +154,11 @@ public final class AppContext {
 	/** The session context over the configuration: the settings that the settings pages edit. */
 	public static SessionContext getSessionContext() {
 		return sessionContext;
+	}
+
+	/** The fuel station link: switched off unless the configuration turns it on. */
+	public static StationServer getStation() {
+		return station;
 	}
 
 	public static Connection getDatabase() {

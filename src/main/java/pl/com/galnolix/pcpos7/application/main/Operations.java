@@ -17,6 +17,8 @@ final class Operations {
 			return () -> new unnamed.mod().showDialog("Ustawienia dodatkowe");
 		case "ustawieniastanowiska":
 			return () -> new unnamed.SettingsModule(AppContext::getSessionContext).showDialog("Ustawienia stanowiska");
+		case "station":
+			return () -> unnamed.StationPanel.open(AppContext.getMainController().getFrame(), AppContext.getStation());
 		default:
 			return null;
 		}
