@@ -1,5 +1,6 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import java.awt.KeyboardFocusManager;
 import java.io.File;
 import java.io.IOException;
 import java.sql.Connection;
@@ -8,6 +9,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
 
+import pl.com.galnolix.keyboard.KeyboardMsrReader;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
@@ -23,6 +25,7 @@ public final class AppContext {
 	static final String DATABASE_URL = "Database_Url";
 	static final String ICONS_PATH = "Icons_Path";
 	static final String ICONS_SIZE = "Icons_Size";
+	static final String CARD_READER = "CardReader";
 
 	private static final Locale startLocale = Locale.getDefault();
 	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
@@ -31,6 +34,7 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static KeyboardMsrReader cardReader;
 
 	private AppContext() {
 	}
@@ -82,6 +86,15 @@ public final class AppContext {
 		IconResources.loadIcons(iconsPath, iconsSize);
 		MiniMarketIcons.loadIcons(iconsPath, iconsSize);
 		mainController = new MainController(type);
+		if (configuration.getBoolean(CARD_READER, false)) {
+			// The card reader takes the keys of a swipe; ordinary keys go on to their component.
+			KeyboardFocusManager focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+			cardReader = new KeyboardMsrReader(focusManager, configuration, logger);
+			cardReader.setKeyEventHandler((event, focusOwner) -> false);
+			cardReader.addMsrListener(mainController);
+			cardReader.enableMsr();
+			focusManager.addKeyEventDispatcher(cardReader);
+		}
 	}
 
 	public static void launch(String configFile, boolean show, ApplicationType type) throws PropertySaveException {
@@ -91,9 +104,16 @@ public final class AppContext {
 	}
 
 	/**
-	 * Closes the windows and the database; the JVM then ends on its own. Safe after a failed start.
+	 * Closes the card reader, the windows and the database; the JVM then ends on its own. Safe after
+	 * a failed start.
 	 */
 	public static void shutdown() {
+		if (cardReader != null) {
+			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(cardReader);
+			cardReader.disableMsr();
+			cardReader.removeAllMsrListeners();
+		}
+		cardReader = null;
 		if (mainController != null)
 			mainController.close();
 		mainController = null;

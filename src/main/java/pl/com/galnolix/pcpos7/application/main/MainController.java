@@ -2,6 +2,7 @@ package pl.com.galnolix.pcpos7.application.main;
 
 import java.awt.AWTKeyStroke;
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -13,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -21,13 +23,15 @@ import javax.swing.WindowConstants;
 import pl.com.galnolix.keyboard.KeyStroke;
 import pl.com.galnolix.minimarket.application.MiniMarketKeyDef;
 
+import unnamed.MsrListener;
 import unnamed.OperationMenu;
 
 /**
  * The main window: a frame titled by the program type, its menu built from the operation lines of
- * operations.txt, and a status line. Closing it shuts the program down.
+ * operations.txt, and a status line, which shows the tracks of a card swiped through the card
+ * reader. Closing it shuts the program down.
  */
-public class MainController {
+public class MainController implements MsrListener {
 
 	private final JFrame frame;
 	private final JLabel statusLine = new JLabel(" ");
@@ -69,6 +73,12 @@ public class MainController {
 
 	public void setStatus(String text) {
 		statusLine.setText(text);
+	}
+
+	@Override
+	public void onTracksRead(String track1, String track2, String track3, String track4) {
+		String tracks = Stream.of(track1, track2, track3, track4).filter(t -> !t.isEmpty()).collect(Collectors.joining(" | "));
+		EventQueue.invokeLater(() -> setStatus("Odczytano kartę: " + tracks));
 	}
 
 	void close() {
