@@ -108,11 +108,8 @@ public final class AppContext {
 	 * a failed start.
 	 */
 	public static void shutdown() {
-		if (cardReader != null) {
+		if (cardReader != null)
 			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(cardReader);
-			cardReader.disableMsr();
-			cardReader.removeAllMsrListeners();
-		}
 		cardReader = null;
 		if (mainController != null)
 			mainController.close();
