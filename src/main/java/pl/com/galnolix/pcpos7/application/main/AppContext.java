@@ -1,5 +1,6 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import java.awt.KeyboardFocusManager;
 import java.io.File;
 import java.io.IOException;
 import java.sql.Connection;
@@ -8,6 +9,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
 
+import pl.com.galnolix.keyboard.KeyboardMsrReader;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
@@ -28,6 +30,7 @@ public final class AppContext {
 	static final String STATION_ENABLED = "Station_Enabled";
 	static final String STATION_HOST = "Station_Host";
 	static final String STATION_PORT = "Station_Port";
+	static final String CARD_READER = "CardReader";
 
 	private static final Locale startLocale = Locale.getDefault();
 	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
@@ -41,6 +44,7 @@ public final class AppContext {
 	private static final AppContext instance = new AppContext();
 
 	private static StationServer station;
+	private static KeyboardMsrReader cardReader;
 
 	private AppContext() {
 	}
@@ -112,6 +116,15 @@ public final class AppContext {
 		station.connect(configuration.getString(STATION_HOST, "localhost"), configuration.getInt(STATION_PORT, 5050), stationEnabled);
 		station.start();
 		mainController = new MainController(type);
+		if (configuration.getBoolean(CARD_READER, false)) {
+			// The card reader takes the keys of a swipe; ordinary keys go on to their component.
+			KeyboardFocusManager focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+			cardReader = new KeyboardMsrReader(focusManager, configuration, logger);
+			cardReader.setKeyEventHandler((event, focusOwner) -> false);
+			cardReader.addMsrListener(mainController);
+			cardReader.enableMsr();
+			focusManager.addKeyEventDispatcher(cardReader);
+		}
 	}
 
 	public static void launch(String configFile, boolean show, ApplicationType type) throws PropertySaveException {
@@ -121,9 +134,13 @@ public final class AppContext {
 	}
 
 	/**
-	 * Closes the windows and the database; the JVM then ends on its own. Safe after a failed start.
+	 * Closes the card reader, the windows and the database; the JVM then ends on its own. Safe after
+	 * a failed start.
 	 */
 	public static void shutdown() {
+		if (cardReader != null)
+			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(cardReader);
+		cardReader = null;
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
