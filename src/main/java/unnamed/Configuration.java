@@ -73,4 +73,18 @@ public class Configuration {
 			throw new PropertySaveException(file.getPath(), e);
 		}
 	}
+
+	/** The program parameters over this configuration. */
+	public Parameters getParameters() {
+		return new Parameters(this);
+	}
+
+	/** save() for callers that take no checked exception: a failure is thrown unchecked. */
+	public void saveChanges() {
+		try {
+			save();
+		} catch (PropertySaveException e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
 }

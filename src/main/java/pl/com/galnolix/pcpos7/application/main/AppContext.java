@@ -31,6 +31,7 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static final AppContext instance = new AppContext();
 
 	private AppContext() {
 	}
@@ -107,6 +108,21 @@ public final class AppContext {
 		database = null;
 		configuration = null;
 		applicationType = null;
+	}
+
+	/** The context as an object, for the parts that hold it. */
+	public static AppContext getInstance() {
+		return instance;
+	}
+
+	/** The settings of the receipt screen and the station, over the configuration. */
+	public static ProgramSettings getSettings() {
+		return new ProgramSettings(configuration);
+	}
+
+	/** Whether a configuration profile (a user's or station's section) is in use. */
+	public static boolean isUserMode() {
+		return !configProfile.isEmpty();
 	}
 
 	public static MainController getMainController() {

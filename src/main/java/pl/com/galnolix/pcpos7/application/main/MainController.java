@@ -47,7 +47,7 @@ public class MainController {
 		for (KeyStroke stroke : MiniMarketKeyDef.btnFocusCycleBack.getKeyStrokes())
 			back.add(stroke.toAWTKeyStroke());
 		frame.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, back);
-		frame.setSize(1024, 768);
+		frame.setSize(AppContext.getConfiguration().getParameters().getWidthSetting(), AppContext.getConfiguration().getParameters().getHeightSetting());
 	}
 
 	private static List<String> readOperationLines() {

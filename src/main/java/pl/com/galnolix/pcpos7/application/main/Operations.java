@@ -13,6 +13,10 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "opcje":
+			return () -> new unnamed.OptionsPanel(false, true).showDialog("Opcje programu");
+		case "ekranparagonu":
+			return () -> new unnamed.SettingsContext().showDialog("Ekran paragonu");
 		default:
 			return null;
 		}

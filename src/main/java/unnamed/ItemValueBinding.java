@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemBinding implements ConfigBinding {
+class ItemValueBinding implements ConfigBinding {
     @Override
     public Object getValue() {
         // Exchanges the value as a DecimalValue in both directions, without conversion.
@@ -18,7 +18,7 @@ class ItemBinding implements ConfigBinding {
         owner.configManager.getConfiguration().saveChanges();
     }
 
-    ItemBinding( OptionsPanel owner ) {
+    ItemValueBinding( OptionsPanel owner ) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.Dimension;
 
-class DimensionBinding implements ConfigBinding {
+class OptionsDimensionBinding implements ConfigBinding {
     @Override
     public Object getValue() {
         // Height and width are stored separately and combined here into one Dimension for the
@@ -29,7 +29,7 @@ class DimensionBinding implements ConfigBinding {
         owner.configManager.getConfiguration().saveChanges();
     }
 
-    DimensionBinding( OptionsPanel owner ) {
+    OptionsDimensionBinding( OptionsPanel owner ) {
         this.owner = owner;
     }
 

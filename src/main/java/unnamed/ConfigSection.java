@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * A family of settings kept in the configuration file, each property under its own key
+ * "PREFIX.Name". Nothing is held here: every read and write goes through the configuration, which
+ * keeps the edits in memory until it is saved.
+ */
+public abstract class ConfigSection {
+
+	protected final Configuration configuration;
+	private final String prefix;
+
+	protected ConfigSection(Configuration configuration, String prefix) {
+		this.configuration = configuration;
+		this.prefix = prefix;
+	}
+
+	protected String key(String name) {
+		return prefix + "." + name;
+	}
+
+	protected boolean flag(String name, boolean defaultValue) {
+		return configuration.getBoolean(key(name), defaultValue);
+	}
+
+	protected void setFlag(String name, Boolean value) {
+		configuration.setBoolean(key(name), value);
+	}
+
+	protected int number(String name, int defaultValue) {
+		return configuration.getInt(key(name), defaultValue);
+	}
+
+	protected void setNumber(String name, Integer value) {
+		configuration.setInt(key(name), value);
+	}
+
+	protected String text(String name) {
+		return configuration.getString(key(name), "");
+	}
+
+	protected void setText(String name, String value) {
+		configuration.setString(key(name), value == null ? "" : value);
+	}
+
+	/** The stored constant, or the default when none (or an unknown name) is stored. */
+	protected <E extends Enum<E>> E choice(String name, E defaultValue) {
+		try {
+			return Enum.valueOf(defaultValue.getDeclaringClass(), text(name));
+		} catch (IllegalArgumentException e) {
+			return defaultValue;
+		}
+	}
+
+	protected void setChoice(String name, Enum<?> value) {
+		setText(name, value.name());
+	}
+
+	/** A list kept as its values separated by ';'. */
+	protected String[] list(String name) {
+		String text = text(name);
+		return text.isEmpty() ? new String[0] : text.split(";");
+	}
+
+	protected void setList(String name, Object[] values) {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; values != null && i < values.length; i++)
+			text.append(i == 0 ? "" : ";").append(values[i]);
+		setText(name, text.toString());
+	}
+
+	/**
+	 * The buttons of a screen panel. The panels share one key space (the panel's name) whichever
+	 * settings family edits them. Nothing stored gives an empty list, or null when orEmpty is false.
+	 */
+	protected SettingValue[] panel(PanelKeys panel, boolean orEmpty) {
+		return orEmpty || configuration.contains(panel.name()) ? SettingValue.read(configuration, panel.name()) : null;
+	}
+
+	protected void setPanel(PanelKeys panel, SettingValue[] buttons) {
+		SettingValue.write(configuration, panel.name(), buttons);
+	}
+}
