@@ -25,7 +25,7 @@ public class SettingsContext extends SettingsPage {
 		add("Zakładka: Towary skrótów", new ShortcutItemsTabSetting(this));
 		add("Zakładka: Panele skrótów", new ShortcutPanelsTabSetting(this));
 		add("Zakładka: Funkcje specjalne", new SpecialFunctionsTabSetting(this));
-		add("Zakładka towarów (0 - brak, 1 - lista towarów, 2 - kategorie)", new TabSelectionSetting(this));
+		add("Zakładka towarów (0 brak, 1 lista, 2 kategorie)", new TabSelectionSetting(this));
 		add("Zakładka na starcie", new TabSetting(this));
 		add("Panel: lewy dolny", new BottomLeftPanelSetting(this));
 		add("Panel: prawy dolny", new BottomRightPanelSetting(this));
@@ -41,7 +41,7 @@ public class SettingsContext extends SettingsPage {
 		add("Przyciski towarów", new ItemsSetting(this));
 		add("Przyciski", new PanelSetting(this));
 		add("Przyciski pozycji", new ItemButtonsSetting(this));
-		add("Tryb paragonu (0 - zwykły, 1 - szybki, 2 - samoobsługa, 3 - stoliki)", new ModeSetting(this));
+		add("Tryb paragonu (0 zwykły, 1 szybki, 2 samoobsł., 3 stoliki)", new ModeSetting(this));
 		add("Pytanie (0 - nie, 1 - tak bez pytania, 2 - tak)", new TriStateSetting(this));
 		add("Paragon: aktywny", new ActiveFlagSetting(this));
 		add("Paragon: automatycznie", new AutoFlagSetting(this));
