@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 
+import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ApplicationException;
 import pl.com.galnolix.pcpos7.application.main.SalesDataSettings;
 
@@ -16,7 +17,7 @@ public class ApplicationConfig extends ConfigSection {
 	private final SessionConfig sessionConfig;
 
 	ApplicationConfig(SessionConfig sessionConfig) {
-		super("ApplicationConfig.");
+		super(AppContext.getConfiguration(), "ApplicationConfig");
 		this.sessionConfig = sessionConfig;
 	}
 

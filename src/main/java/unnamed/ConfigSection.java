@@ -3,18 +3,21 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 
 /**
- * A part of the program's configuration whose keys start with the part's name (e.g.
- * "PosConfig.PrintFlag"). It holds no values: each property is read from and written to the
- * configuration that AppContext holds.
+ * A family of settings kept in the configuration file, each property under its own key
+ * "PREFIX.Name". Nothing is held here: every read and write goes through the configuration, which
+ * keeps the edits in memory until it is saved.
  */
-abstract class ConfigSection {
+public abstract class ConfigSection {
 
+	protected final Configuration configuration;
 	private final String prefix;
 
-	ConfigSection(String prefix) {
+	protected ConfigSection(Configuration configuration, String prefix) {
+		this.configuration = configuration;
 		this.prefix = prefix;
 	}
 
+	/** The configuration that AppContext holds. */
 	static Configuration configuration() {
 		return AppContext.getConfiguration();
 	}
@@ -28,44 +31,82 @@ abstract class ConfigSection {
 		}
 	}
 
-	String key(String name) {
-		return prefix + name;
+	protected String key(String name) {
+		return prefix + "." + name;
 	}
 
-	boolean flag(String name) {
-		return configuration().getBoolean(key(name), false);
+	protected boolean flag(String name, boolean defaultValue) {
+		return configuration.getBoolean(key(name), defaultValue);
 	}
 
-	void setFlag(String name, boolean value) {
-		configuration().setBoolean(key(name), value);
+	protected void setFlag(String name, Boolean value) {
+		configuration.setBoolean(key(name), value);
 	}
 
-	int number(String name, int defaultValue) {
-		return configuration().getInt(key(name), defaultValue);
+	protected int number(String name, int defaultValue) {
+		return configuration.getInt(key(name), defaultValue);
 	}
 
-	void setNumber(String name, int value) {
-		configuration().setInt(key(name), value);
+	protected void setNumber(String name, Integer value) {
+		configuration.setInt(key(name), value);
 	}
 
-	String text(String name, String defaultValue) {
-		return configuration().getString(key(name), defaultValue);
+	protected boolean flag(String name) {
+		return flag(name, false);
 	}
 
-	void setText(String name, String value) {
-		configuration().setString(key(name), value);
+	protected String text(String name) {
+		return text(name, "");
 	}
 
-	/** The stored constant, or the first one of the enum when none (or an unknown name) is stored. */
-	<E extends Enum<E>> E choice(String name, Class<E> type) {
-		E[] values = type.getEnumConstants();
-		for (E value : values)
-			if (value.name().equals(text(name, "")))
-				return value;
-		return values[0];
+	protected String text(String name, String defaultValue) {
+		return configuration.getString(key(name), defaultValue);
 	}
 
-	void setChoice(String name, Enum<?> value) {
+	protected void setText(String name, String value) {
+		configuration.setString(key(name), value == null ? "" : value);
+	}
+
+	/** The stored constant, or the default when none (or an unknown name) is stored. */
+	protected <E extends Enum<E>> E choice(String name, E defaultValue) {
+		try {
+			return Enum.valueOf(defaultValue.getDeclaringClass(), text(name));
+		} catch (IllegalArgumentException e) {
+			return defaultValue;
+		}
+	}
+
+	/** The stored constant, or the first one of the enum. */
+	protected <E extends Enum<E>> E choice(String name, Class<E> type) {
+		return choice(name, type.getEnumConstants()[0]);
+	}
+
+	protected void setChoice(String name, Enum<?> value) {
 		setText(name, value.name());
+	}
+
+	/** A list kept as its values separated by ';'. */
+	protected String[] list(String name) {
+		String text = text(name);
+		return text.isEmpty() ? new String[0] : text.split(";");
+	}
+
+	protected void setList(String name, Object[] values) {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; values != null && i < values.length; i++)
+			text.append(i == 0 ? "" : ";").append(values[i]);
+		setText(name, text.toString());
+	}
+
+	/**
+	 * The buttons of a screen panel. The panels share one key space (the panel's name) whichever
+	 * settings family edits them. Nothing stored gives an empty list, or null when orEmpty is false.
+	 */
+	protected SettingValue[] panel(PanelKeys panel, boolean orEmpty) {
+		return orEmpty || configuration.contains(panel.name()) ? SettingValue.read(configuration, panel.name()) : null;
+	}
+
+	protected void setPanel(PanelKeys panel, SettingValue[] buttons) {
+		SettingValue.write(configuration, panel.name(), buttons);
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Dimension;
 
+import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ProgramChoice;
 
 /**
@@ -11,7 +12,7 @@ import pl.com.galnolix.pcpos7.application.main.ProgramChoice;
 public class PosConfig extends ConfigSection {
 
 	PosConfig() {
-		super("PosConfig.");
+		super(AppContext.getConfiguration(), "PosConfig");
 	}
 
 	public Boolean getActivationFlag() { return flag("ActivationFlag"); }

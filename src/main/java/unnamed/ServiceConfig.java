@@ -1,5 +1,6 @@
 package unnamed;
 
+import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.SettingsWriteException;
 
 /**
@@ -10,7 +11,7 @@ import pl.com.galnolix.pcpos7.application.main.SettingsWriteException;
 public class ServiceConfig extends ConfigSection {
 
 	ServiceConfig() {
-		super("ServiceConfig.");
+		super(AppContext.getConfiguration(), "ServiceConfig");
 	}
 
 	private void write(String name, boolean value) throws SettingsWriteException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import pl.com.galnolix.pcpos7.application.main.AppContext;
+
 /**
  * The session configuration: the station's session options, with the POS and service configs.
  * Each property lives under its own key "SessionConfig.NAME" of the configuration file.
@@ -10,7 +12,7 @@ public class SessionConfig extends ConfigSection {
 	private final ServiceConfig serviceConfig = new ServiceConfig();
 
 	SessionConfig() {
-		super("SessionConfig.");
+		super(AppContext.getConfiguration(), "SessionConfig");
 	}
 
 	public PosConfig getPosConfig() {

@@ -160,6 +160,21 @@ public final class AppContext {
 		sessionContext = null;
 	}
 
+	/** The context as an object, for the parts that hold it. */
+	public static AppContext getInstance() {
+		return instance;
+	}
+
+	/** The settings of the receipt screen and the station, over the configuration. */
+	public static ProgramSettings getSettings() {
+		return new ProgramSettings(configuration);
+	}
+
+	/** Whether a configuration profile (a user's or station's section) is in use. */
+	public static boolean isUserMode() {
+		return !configProfile.isEmpty();
+	}
+
 	public static MainController getMainController() {
 		return mainController;
 	}

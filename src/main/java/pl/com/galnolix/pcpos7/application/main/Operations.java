@@ -19,6 +19,10 @@ final class Operations {
 			return () -> new unnamed.SettingsModule(AppContext::getSessionContext).showDialog("Ustawienia stanowiska");
 		case "station":
 			return () -> unnamed.StationPanel.open(AppContext.getMainController().getFrame(), AppContext.getStation());
+		case "opcje":
+			return () -> new unnamed.OptionsPanel(false, true).showDialog("Opcje programu");
+		case "ekranparagonu":
+			return () -> new unnamed.SettingsContext().showDialog("Ekran paragonu");
 		default:
 			return null;
 		}
