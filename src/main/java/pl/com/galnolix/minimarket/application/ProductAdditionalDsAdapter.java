@@ -140,7 +140,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
 			// validation error.
 			return CodeValidator.validate(code, Integer.valueOf(dataSet.getCodeFormat()), errors);
 		} catch (Exception e) {
-			throw new ProductDataException("Bład kontrroli kodu", e);
+			throw new ProductDataException("Błąd kontroli kodu", e);
 		}
 	}
 }

@@ -11,7 +11,12 @@ import java.util.Locale;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
+import unnamed.DataService;
+import unnamed.DbAccess;
+import unnamed.DbDataService;
+import unnamed.DbPosDataSet;
 import unnamed.Logger;
+import unnamed.PosDataSet;
 import unnamed.PropertySaveException;
 
 /**
@@ -31,6 +36,8 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static DataService dataService;
+	private static PosDataSet posDataSet;
 
 	private AppContext() {
 	}
@@ -69,6 +76,9 @@ public final class AppContext {
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
 		}
+		DbAccess db = new DbAccess(database, logger);
+		dataService = new DbDataService(db, configuration);
+		posDataSet = new DbPosDataSet(db, configuration);
 	}
 
 	/**
@@ -105,6 +115,8 @@ public final class AppContext {
 			}
 		}
 		database = null;
+		dataService = null;
+		posDataSet = null;
 		configuration = null;
 		applicationType = null;
 	}
@@ -119,6 +131,25 @@ public final class AppContext {
 
 	public static Connection getDatabase() {
 		return database;
+	}
+
+	/** The documents, customers, catalogue, parameters and receipt journal of the database. */
+	public static DataService getDataService() {
+		return dataService;
+	}
+
+	/** The products, units, VAT rates, assortments, categories and stock of the database. */
+	public static PosDataSet getPosDataSet() {
+		return posDataSet;
+	}
+
+	/** The operator's rights, from the configuration. */
+	public static OperatorPermissions getPermissions() {
+		return new OperatorPermissions(configuration);
+	}
+
+	public static PosSettings getSettings() {
+		return new PosSettings(configuration);
 	}
 
 	public static Logger getLogger() {

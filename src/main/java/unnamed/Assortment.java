@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An assortment (Asortymenty): Id, Nazwa.
+ */
+public class Assortment extends RecordValue {
+
+	public Assortment(DataRecord values) {
+		super(values);
+	}
+}

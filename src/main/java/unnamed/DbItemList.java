@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The products (Towary) by name, each with its first code (KodyTowarow), as read at the last
+ * refresh; and the product codes.
+ */
+class DbItemList implements ItemList, CodeLookup {
+
+	private final DbAccess db;
+	private List<DataRecord> rows = new ArrayList<DataRecord>();
+	private ItemListListener listener;
+
+	DbItemList(DbAccess db) {
+		this.db = db;
+		refresh();
+	}
+
+	/** Reads the products again and tells the listener. */
+	@Override
+	public void refresh() {
+		try {
+			rows = db.query("select t.Id, t.Nazwa, coalesce((select min(k.Kod) from KodyTowarow k where k.TowarId = t.Id), '') Kod"
+					+ " from Towary t order by t.Nazwa, t.Id");
+		} catch (SQLException e) {
+			db.logFailure("Błąd odczytu listy towarów", e);
+			rows = new ArrayList<DataRecord>();
+		}
+		if (listener != null)
+			listener.onListReloaded();
+	}
+
+	@Override
+	public int size() {
+		return rows.size();
+	}
+
+	@Override
+	public ItemComparator getId(int index) {
+		return rows.get(index).getId("Id");
+	}
+
+	@Override
+	public String getName(int index) {
+		return rows.get(index).getString("Nazwa");
+	}
+
+	@Override
+	public String getCode(int index) {
+		return rows.get(index).getString("Kod");
+	}
+
+	@Override
+	public void setListener(ItemListListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public ItemComparator[] getCodeIds(ItemComparator itemId) throws DataSetException {
+		return DbPosDataSet.ids(db, "select Id from KodyTowarow where TowarId = ? order by Id", itemId);
+	}
+
+	@Override
+	public ItemComparator getItemIdForCode(ItemComparator codeId) throws DataSetException {
+		ItemComparator[] ids = DbPosDataSet.ids(db, "select TowarId from KodyTowarow where Id = ?", codeId);
+		if (ids.length == 0)
+			throw new DataSetException("Brak kodu " + codeId);
+		return ids[0];
+	}
+}

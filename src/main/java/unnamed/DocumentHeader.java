@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A document header (Dokumenty): Id, Numer, Rodzaj, Data, MagazynId, KontrahentId, Zamkniety.
+ */
+public class DocumentHeader extends RecordValue {
+
+	public DocumentHeader(DataRecord values) {
+		super(values);
+	}
+}

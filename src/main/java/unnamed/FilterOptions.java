@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The filter of the document lists. No member of it is read yet.
+ */
+public class FilterOptions {
+}

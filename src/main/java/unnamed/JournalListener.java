@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the receipt journal changed.
+ */
+public interface JournalListener {
+
+	void onJournalChanged();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives the current date.
+ */
+public interface PosClock {
+
+	CurrentDate getCurrentDate();
+}

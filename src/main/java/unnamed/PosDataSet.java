@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * The program's product data: products and their codes, units of measure, VAT rates, assortments,
+ * categories and stock.
+ */
+public interface PosDataSet {
+
+	void deleteUnit(ItemComparator id) throws DataSetException;
+
+	UnitOfMeasure getUnit(ItemComparator id) throws DataSetException;
+
+	void saveUnit(UnitOfMeasure unit) throws DataSetException;
+
+	/** The rate is marked deleted: it stays in the list. */
+	void deleteVatRate(ItemComparator id) throws DataSetException;
+
+	VatRate getVatRate(ItemComparator id) throws DataSetException;
+
+	void saveVatRate(VatRate rate) throws DataSetException;
+
+	/** Deletes the product with its codes and stock; the item list is read again. */
+	void deleteProduct(ItemComparator id) throws DataSetException;
+
+	void saveAssortment(Assortment assortment) throws DataSetException;
+
+	/** The product's columns and Stan, its stock as the stock table last read it. */
+	DataRecord getProduct(ItemComparator id) throws DataSetException, DataReadException;
+
+	Assortment getAssortment(ItemComparator id) throws DataSetException, DataReadException;
+
+	Assortment[] getAssortments() throws DataSetException, DataReadException;
+
+	Category getCategory(ItemComparator id) throws DataSetException, DataReadException;
+
+	/** The ids of the products that have this code. */
+	ItemComparator[] findProductIds(String code) throws DataSetException;
+
+	/** The units as DataRecords. */
+	@SuppressWarnings("rawtypes")
+	Iterator unitRecords();
+
+	/** The VAT rates as DataRecords, deleted ones too. */
+	@SuppressWarnings("rawtypes")
+	Iterator vatRateRecords();
+
+	VatRateList getVatRates();
+
+	/** The code format number that CodeValidator checks codes by. */
+	String getCodeFormat();
+
+	boolean isReadOnly();
+
+	ItemList getItemList();
+
+	CodeLookup getCodeLookup();
+
+	StockTable getStockTable();
+}

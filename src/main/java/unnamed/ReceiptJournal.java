@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The receipt journal.
+ */
+public interface ReceiptJournal {
+
+	void registerItem(ItemComparator receipt) throws ReceiptJournalException;
+
+	ItemComparator getItem(int index) throws ReceiptJournalException;
+
+	ReceiptEntry createEntry(ItemComparator receipt) throws ReceiptJournalException;
+
+	void saveEntry(ReceiptEntry entry) throws ReceiptJournalException;
+
+	void clear();
+
+	int getCount();
+
+	String getDescription(int index);
+
+	int getStatus(int index);
+
+	boolean isJournalEnabled();
+
+	boolean isJournalVisible();
+
+	boolean isProcessed(int index);
+
+	void setListener(JournalListener listener);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something that reads its data again.
+ */
+public interface Refreshable {
+
+	void refresh();
+}

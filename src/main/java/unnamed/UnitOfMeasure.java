@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A unit of measure (JednostkiMiary): Id, Nazwa.
+ */
+public class UnitOfMeasure extends RecordValue {
+
+	public UnitOfMeasure(DataRecord values) {
+		super(values);
+	}
+}

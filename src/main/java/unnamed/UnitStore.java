@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The units of measure.
+ */
+public interface UnitStore {
+
+	void delete(ItemComparator id) throws UnitStoreException;
+
+	UnitOfMeasure get(ItemComparator id) throws UnitStoreException;
+
+	void save(DataRecord unit) throws UnitStoreException;
+
+	RuleData iterate();
+
+	boolean isAvailable();
+
+	boolean isReadOnly();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The VAT rates.
+ */
+public interface VatRateStore {
+
+	void delete(ItemComparator id) throws VatRateStoreException;
+
+	VatRate get(ItemComparator id) throws VatRateStoreException;
+
+	void save(DataRecord rate) throws VatRateStoreException;
+
+	RuleData iterate();
+
+	boolean isAvailable();
+
+	boolean isReadOnly();
+}
