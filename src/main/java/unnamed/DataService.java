@@ -15,7 +15,7 @@ public interface DataService {
 
 	DocumentService getDocumentService();
 
-	/** The entries of the receipt journal, told of each change the service makes. */
+	/** The entries of the receipt journal, read again now and after each change the service makes. */
 	ReceiptQueue getReceiptQueue();
 
 	boolean isCountingAllowed();

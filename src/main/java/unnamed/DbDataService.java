@@ -73,6 +73,7 @@ public class DbDataService implements DataService {
 
 	@Override
 	public ReceiptQueue getReceiptQueue() {
+		receiptQueue.reload(null);
 		return receiptQueue;
 	}
 

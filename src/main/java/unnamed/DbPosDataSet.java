@@ -187,8 +187,10 @@ public class DbPosDataSet implements PosDataSet {
 		return configuration.getBoolean(READ_ONLY, false);
 	}
 
+	/** Read again at each call. */
 	@Override
 	public ItemList getItemList() {
+		itemList.refresh();
 		return itemList;
 	}
 
@@ -197,8 +199,10 @@ public class DbPosDataSet implements PosDataSet {
 		return itemList;
 	}
 
+	/** Read again at each call. */
 	@Override
 	public StockTable getStockTable() {
+		stockTable.refresh();
 		return stockTable;
 	}
 }

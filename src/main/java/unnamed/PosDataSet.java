@@ -53,9 +53,11 @@ public interface PosDataSet {
 
 	boolean isReadOnly();
 
+	/** The products, read again now. */
 	ItemList getItemList();
 
 	CodeLookup getCodeLookup();
 
+	/** The stock, read again now. */
 	StockTable getStockTable();
 }

@@ -1,5 +1,7 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import pl.com.galnolix.minimarket.application.StoreViews;
+
 /**
  * The actions of the main window's operations, by operation key (lowercased, as the operation
  * lines give it). A key without an action gives no working item.
@@ -13,6 +15,22 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "products":
+			return () -> StoreViews.products(AppContext.getPosDataSet());
+		case "units":
+			return () -> StoreViews.units(AppContext.getPosDataSet());
+		case "vatrates":
+			return () -> StoreViews.vatRates(AppContext.getPosDataSet());
+		case "catalog":
+			return () -> StoreViews.catalog(AppContext.getDataService());
+		case "customers":
+			return () -> StoreViews.customers(AppContext.getDataService());
+		case "documents":
+			return () -> StoreViews.documents(AppContext.getDataService());
+		case "parameters":
+			return () -> StoreViews.parameters(AppContext.getDataService());
+		case "receiptjournal":
+			return () -> StoreViews.receiptJournal(AppContext.getDataService());
 		default:
 			return null;
 		}
