@@ -45,7 +45,7 @@ public class StoreViews {
 	private static Object[] row(DataRecord record, String... keys) {
 		Object[] row = new Object[keys.length];
 		for (int i = 0; i < keys.length; i++)
-			row[i] = record.getValue(keys[i]);
+			row[i] = record.getValue(keys[i]) instanceof Boolean ? ((Boolean) record.getValue(keys[i]) ? "tak" : "nie") : record.getValue(keys[i]);
 		return row;
 	}
 
@@ -108,7 +108,7 @@ public class StoreViews {
 		window.button("Dodaj", !readOnly, () -> edit.run(new MutableRecord()));
 		window.button("Zmień", !readOnly, () -> {
 			MutableRecord record = new MutableRecord();
-			for (int i = 0; i < keys.length; i++)
+			for (int i = 0; i <= typed; i++)
 				record.put(keys[i], window.selected(i));
 			edit.run(record);
 		});

@@ -72,7 +72,7 @@ class TableWindow extends JDialog {
 				: e.getMessage() + ": " + cause.getMessage();
 	}
 
-	/** Reads the rows again (on the event thread). */
+	/** Reads the rows again (on the event thread); the selected rows stay selected. */
 	void refresh() {
 		if (!SwingUtilities.isEventDispatchThread()) {
 			SwingUtilities.invokeLater(this::refresh);
@@ -80,9 +80,13 @@ class TableWindow extends JDialog {
 		}
 		try {
 			List<Object[]> read = rows.read();
+			List<Object> selected = new ArrayList<Object>();
+			for (int row : table.getSelectedRows())
+				selected.add(model.getValueAt(table.convertRowIndexToModel(row), 0));
 			model.setRowCount(0);
 			for (Object[] row : read)
 				model.addRow(row);
+			select(0, selected);
 		} catch (Exception e) {
 			message.accept(describe(e));
 		}
