@@ -1,28 +1,36 @@
 package unnamed;
 
 /**
- * A VAT rate: its name (e.g. "A") and its value in percent.
+ * A VAT rate (StawkiVat): Id, Nazwa, Stawka (percent), Usunieta (a deleted rate stays in the list).
  */
-public class VatRate {
+public class VatRate extends RecordValue {
 
-	private final String name;
-	private final DecimalValue rate;
+	public VatRate(DataRecord values) {
+		super(values);
+	}
 
+	/** A rate that is not a row, e.g. one of a setting's list. */
 	public VatRate(String name, DecimalValue rate) {
-		this.name = name;
-		this.rate = rate;
+		super(null);
+		record.put("Nazwa", name);
+		record.put("Stawka", rate.getValue());
 	}
 
 	public String getName() {
-		return name;
+		return record.getString("Nazwa");
+	}
+
+	public boolean isDeleted() {
+		return Boolean.TRUE.equals(record.getBoolean("Usunieta"));
 	}
 
 	public DecimalValue getRate() {
-		return rate;
+		return DecimalConverter.valueOf(record.getNumber("Stawka"));
 	}
 
+	/** name=rate, as the settings keep it. */
 	@Override
 	public String toString() {
-		return name + "=" + rate;
+		return getName() + "=" + getRate();
 	}
 }

@@ -13,7 +13,12 @@ import pl.com.galnolix.keyboard.KeyboardMsrReader;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
+import unnamed.DataService;
+import unnamed.DbAccess;
+import unnamed.DbDataService;
+import unnamed.DbPosDataSet;
 import unnamed.Logger;
+import unnamed.PosDataSet;
 import unnamed.PropertySaveException;
 import unnamed.SessionContext;
 import unnamed.StationServer;
@@ -45,6 +50,8 @@ public final class AppContext {
 
 	private static StationServer station;
 	private static KeyboardMsrReader cardReader;
+	private static DataService dataService;
+	private static PosDataSet posDataSet;
 
 	private AppContext() {
 	}
@@ -99,6 +106,9 @@ public final class AppContext {
 			throw new IllegalStateException(e);
 		}
 		sessionContext = new SessionContext();
+		DbAccess db = new DbAccess(database, logger);
+		dataService = new DbDataService(db, configuration);
+		posDataSet = new DbPosDataSet(db, configuration);
 	}
 
 	/**
@@ -155,6 +165,8 @@ public final class AppContext {
 			}
 		}
 		database = null;
+		dataService = null;
+		posDataSet = null;
 		configuration = null;
 		applicationType = null;
 		sessionContext = null;
@@ -195,6 +207,21 @@ public final class AppContext {
 
 	public static Connection getDatabase() {
 		return database;
+	}
+
+	/** The documents, customers, catalogue, parameters and receipt journal of the database. */
+	public static DataService getDataService() {
+		return dataService;
+	}
+
+	/** The products, units, VAT rates, assortments, categories and stock of the database. */
+	public static PosDataSet getPosDataSet() {
+		return posDataSet;
+	}
+
+	/** The operator's rights, from the configuration. */
+	public static OperatorPermissions getPermissions() {
+		return new OperatorPermissions(configuration);
 	}
 
 	public static Logger getLogger() {
