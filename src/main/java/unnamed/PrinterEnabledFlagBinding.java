@@ -6,10 +6,10 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationException;
  * Reads and writes the printer operator flag, the same setting OperatorFlagBinding uses. Commit is
  * inherited.
  */
-class EnabledFlagBinding extends SettingBinding {
+class PrinterEnabledFlagBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    EnabledFlagBinding( SettingsOwner owner ) {
+    PrinterEnabledFlagBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }

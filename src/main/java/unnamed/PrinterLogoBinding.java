@@ -6,10 +6,10 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationException;
  * Binds the printer print-logo flag. Commit is inherited from SettingBinding, which receives the
  * same owner.
  */
-class PrintLogoBinding extends SettingBinding {
+class PrinterLogoBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    PrintLogoBinding( SettingsOwner owner ) {
+    PrinterLogoBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Binds the store print flag. Reads use the owner's key, but writes pass no key.
  */
-class PrintFlagBinding extends SettingBinding {
+class StorePrintFlagBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    PrintFlagBinding( SettingsOwner owner ) {
+    StorePrintFlagBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }
