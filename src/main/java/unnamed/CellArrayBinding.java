@@ -14,8 +14,7 @@ class CellArrayBinding extends SettingBinding {
     @Override
     public Object getValue() {
         final CellLayout[] result = new CellLayout[1];
-        // Reads with a fixed literal argument instead of the owner's key.
-        result[0] = owner.context.getSettings().getStoreSettings().getCellLayout( "0,0,0,0,1,1,1,1,1,1,1,1,1,1,1" );
+        result[0] = owner.context.getSettings().getStoreSettings().getCellLayout( owner.key.toString() );
         return result;
     }
 

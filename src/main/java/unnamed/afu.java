@@ -67,6 +67,8 @@ public class afu {
 	private static String text(Object value) {
 		if (value instanceof Dimension)
 			return ((Dimension) value).width + "x" + ((Dimension) value).height;
+		if (value instanceof Object[])
+			return java.util.Arrays.toString((Object[]) value);
 		return value == null ? "" : value.toString();
 	}
 

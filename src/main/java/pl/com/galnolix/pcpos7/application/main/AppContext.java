@@ -12,6 +12,7 @@ import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 import unnamed.Configuration;
 import unnamed.Logger;
+import unnamed.PosSettings;
 import unnamed.PropertySaveException;
 
 /**
@@ -31,6 +32,8 @@ public final class AppContext {
 	private static Connection database;
 	private static ApplicationType applicationType;
 	private static MainController mainController;
+	private static PosSettings settings;
+	private static final AppContext instance = new AppContext();
 
 	private AppContext() {
 	}
@@ -61,6 +64,7 @@ public final class AppContext {
 			configuration.setInt(ICONS_SIZE, 32);
 			configuration.save();
 		}
+		settings = new PosSettings(configuration);
 		try {
 			database = DriverManager.getConnection(configuration.getString(DATABASE_URL, ""));
 			try (Statement statement = database.createStatement()) {
@@ -106,11 +110,22 @@ public final class AppContext {
 		}
 		database = null;
 		configuration = null;
+		settings = null;
 		applicationType = null;
 	}
 
 	public static MainController getMainController() {
 		return mainController;
+	}
+
+	/** The one context, for the parts that hold it as an object. */
+	public static AppContext getInstance() {
+		return instance;
+	}
+
+	/** The general, printer and store settings over the configuration. */
+	public static PosSettings getSettings() {
+		return settings;
 	}
 
 	public static Configuration getConfiguration() {

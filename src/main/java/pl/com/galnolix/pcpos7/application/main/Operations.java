@@ -13,6 +13,9 @@ final class Operations {
 		switch (key) {
 		case "quit":
 			return AppContext::shutdown;
+		case "settingsowner":
+			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
+					.showDialog("Ustawienia ogólne, drukarki i sklepu");
 		default:
 			return null;
 		}
