@@ -19,6 +19,7 @@ import unnamed.DbDataService;
 import unnamed.DbPosDataSet;
 import unnamed.Logger;
 import unnamed.PosDataSet;
+import unnamed.PosSettings;
 import unnamed.PropertySaveException;
 import unnamed.SessionContext;
 import unnamed.StationServer;
@@ -52,6 +53,7 @@ public final class AppContext {
 	private static KeyboardMsrReader cardReader;
 	private static DataService dataService;
 	private static PosDataSet posDataSet;
+	private static PosSettings settings;
 
 	private AppContext() {
 	}
@@ -97,6 +99,7 @@ public final class AppContext {
 			configuration.setInt(ICONS_SIZE, 32);
 			configuration.save();
 		}
+		settings = new PosSettings(configuration);
 		try {
 			database = DriverManager.getConnection(configuration.getString(DATABASE_URL, ""));
 			try (Statement statement = database.createStatement()) {
@@ -168,6 +171,7 @@ public final class AppContext {
 		dataService = null;
 		posDataSet = null;
 		configuration = null;
+		settings = null;
 		applicationType = null;
 		sessionContext = null;
 	}
@@ -177,11 +181,6 @@ public final class AppContext {
 		return instance;
 	}
 
-	/** The settings of the receipt screen and the station, over the configuration. */
-	public static ProgramSettings getSettings() {
-		return new ProgramSettings(configuration);
-	}
-
 	/** Whether a configuration profile (a user's or station's section) is in use. */
 	public static boolean isUserMode() {
 		return !configProfile.isEmpty();
@@ -189,6 +188,11 @@ public final class AppContext {
 
 	public static MainController getMainController() {
 		return mainController;
+	}
+
+	/** The program's settings over the configuration. */
+	public static PosSettings getSettings() {
+		return settings;
 	}
 
 	public static Configuration getConfiguration() {

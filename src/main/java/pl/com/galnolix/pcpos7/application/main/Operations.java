@@ -41,6 +41,9 @@ final class Operations {
 			return () -> StoreViews.parameters(AppContext.getDataService());
 		case "receiptjournal":
 			return () -> StoreViews.receiptJournal(AppContext.getDataService());
+		case "settingsowner":
+			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
+					.showDialog("Ustawienia ogólne, drukarki i sklepu");
 		default:
 			return null;
 		}
