@@ -100,4 +100,8 @@ public class Configuration {
 			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
+
+	public ShopSettings getShopSettings() {
+		return new ShopSettings(this);
+	}
 }
