@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a lookup parameter. No member of it is read yet.
+ */
+public interface ParameterType {
+}

@@ -1,0 +1,85 @@
+package pl.com.galnolix.minimarket.application;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.awt.EventQueue;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import pl.com.galnolix.pcpos7.application.main.AppContext;
+import unnamed.DataArray;
+import unnamed.DataService;
+import unnamed.DocumentIdMapping;
+import unnamed.ItemComparator;
+import unnamed.ItemLookupException;
+import unnamed.MutableRecord;
+
+class DocumentPartsTest {
+
+	private static int databases;
+
+	@TempDir
+	Path dir;
+
+	private void open(String settings, String... sql) throws Exception {
+		Path file = dir.resolve("mm.properties");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
+		AppContext.open(file.toString());
+		try (Statement statement = AppContext.getDatabase().createStatement()) {
+			for (String line : sql)
+				statement.execute(line);
+		}
+	}
+
+	@AfterEach
+	void close() throws Exception {
+		EventQueue.invokeAndWait(AppContext::shutdown);
+	}
+
+	private static MutableRecord line(int mp, int mw) {
+		MutableRecord line = new MutableRecord();
+		line.put("MpItemId", mp);
+		line.put("MwItemId", mw);
+		return line;
+	}
+
+	@Test
+	void itemMappingMapsAMappedIdAndGivesNullForAnUnmappedOne() {
+		MutableRecord document = new MutableRecord();
+		document.put("MpId", 7);
+		document.put("MpDocNumber", "MP/1/2024");
+		DataArray items = new DataArray();
+		items.add(line(71, 11));
+		items.add(line(72, 12));
+		items.add(line(73, 12));
+		document.put("ItemIdTab", items);
+		DocumentIdMapping mapping = new DocumentProcessor().mapItems(document);
+		assertEquals(ItemComparator.of(7), mapping.getDocumentId());
+		assertEquals("MP/1/2024", mapping.getDocumentNumber());
+		assertEquals(ItemComparator.of(71), mapping.getMappedItemId(ItemComparator.of(11)));
+		assertEquals(ItemComparator.of(73), mapping.getMappedItemId(ItemComparator.of(12)));
+		assertNull(mapping.getMappedItemId(ItemComparator.of(13)));
+	}
+
+	@Test
+	void itemLookupDescribesTheSelectedDocumentByItsCustomer() throws Exception {
+		open("", "insert into Kontrahenci (Id, Kod, Nazwa) values (5, 'K5', 'Hurtownia Zbyszek')",
+				"insert into Dokumenty (Id, Numer, Rodzaj, Data, KontrahentId) values (1, 'MM/1', 1003, '2024-01-02', 5), (2, 'MM/2', 1003, '2024-01-03', null)");
+		DataService service = AppContext.getDataService();
+		ItemLookup lookup = new ItemLookup(DataAccessFactory.createDocumentStore(service), service.getActiveContext(),
+				DataAccessFactory.createParameterStore(service));
+		assertEquals("", lookup.getDescription());
+		lookup.selectItem(0);
+		assertEquals(ItemComparator.of(1), lookup.getCurrentItem());
+		assertEquals("Hurtownia Zbyszek", lookup.getDescription());
+		assertThrows(ItemLookupException.class, () -> lookup.selectItem(2));
+		assertEquals(ItemComparator.of(1), lookup.getCurrentItem());
+	}
+}
