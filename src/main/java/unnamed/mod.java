@@ -19,8 +19,9 @@ public class mod extends SettingsPage implements Bindable {
 	final boolean w;
 	private final boolean locked;
 
+	/** The page of the main window: its locked fields are locked while a configuration profile is in use. */
 	public mod() {
-		this(false, false);
+		this(false, pl.com.galnolix.pcpos7.application.main.AppContext.isUserMode());
 	}
 
 	mod(boolean w, boolean locked) {
