@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import pl.com.galnolix.pos72db.Product;
 
 /**
@@ -17,6 +19,13 @@ public interface DataService {
 
 	/** The entries of the receipt journal, read again now and after each change the service makes. */
 	ReceiptQueue getReceiptQueue();
+
+	NetworkCache getNetworkCache();
+
+	SettingsStore getSettingsStore();
+
+	/** Each product (Id, Nazwa) with its stock (Ilosc, 0 when it has none), by name. */
+	List<DataRecord> getProductStock() throws ServiceException;
 
 	boolean isCountingAllowed();
 

@@ -19,6 +19,8 @@ public class DbDataService implements DataService {
 	private final DbReceiptQueue receiptQueue;
 	private final ActiveContext activeContext = new ActiveContext();
 	private final FilterOptions filterOptions = new FilterOptions();
+	private final NetworkCache networkCache = new NetworkCache();
+	private final SettingsStore settingsStore = new SettingsStore();
 
 	public DbDataService(DbAccess db, Configuration configuration) {
 		this.db = db;
@@ -75,6 +77,21 @@ public class DbDataService implements DataService {
 	public ReceiptQueue getReceiptQueue() {
 		receiptQueue.reload(null);
 		return receiptQueue;
+	}
+
+	@Override
+	public NetworkCache getNetworkCache() {
+		return networkCache;
+	}
+
+	@Override
+	public SettingsStore getSettingsStore() {
+		return settingsStore;
+	}
+
+	@Override
+	public List<DataRecord> getProductStock() throws ServiceException {
+		return query("select t.Id, t.Nazwa, coalesce(s.Ilosc, 0) Ilosc from Towary t left join Stany s on s.TowarId = t.Id order by t.Nazwa, t.Id");
 	}
 
 	@Override

@@ -1,14 +1,19 @@
 package pl.com.galnolix.minimarket.application;
 
+import unnamed.CustomerCatalog;
 import unnamed.DataService;
+import unnamed.DeliveryStore;
 import unnamed.DocumentStore;
 import unnamed.ItemCatalog;
+import unnamed.LockContext;
 import unnamed.ParameterStore;
 import unnamed.PosDataSet;
+import unnamed.PriceStore;
 import unnamed.ProductAdditionalDataSource;
 import unnamed.ProductListSource;
 import unnamed.ReceiptJournal;
 import unnamed.Refreshable;
+import unnamed.SystemStore;
 import unnamed.UnitStore;
 import unnamed.VatRateStore;
 
@@ -55,5 +60,25 @@ public class DataAccessFactory {
 
 	public static Refreshable createStockRefresher(PosDataSet dataSet) {
 		return new ProductTableRefresher(dataSet);
+	}
+
+	public static PriceStore createPriceStore(DataService service) {
+		return new PriceStore();
+	}
+
+	public static DeliveryStore createDeliveryStore(DataService service) {
+		return new DeliveryStore(service);
+	}
+
+	public static SystemStore createSystemStore(DataService service) {
+		return new SystemStore();
+	}
+
+	public static CustomerCatalog createCustomerCatalog(DataService service) {
+		return new CustomerCatalog();
+	}
+
+	public static LockContext createLockContext(DataService service) {
+		return new LockContext();
 	}
 }

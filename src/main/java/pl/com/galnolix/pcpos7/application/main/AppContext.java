@@ -8,6 +8,8 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import pl.com.galnolix.keyboard.KeyboardMsrReader;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
@@ -54,6 +56,7 @@ public final class AppContext {
 	private static DataService dataService;
 	private static PosDataSet posDataSet;
 	private static PosSettings settings;
+	private static ExecutorService reportWorker;
 
 	private AppContext() {
 	}
@@ -128,6 +131,7 @@ public final class AppContext {
 		station = StationServer.create(stationEnabled);
 		station.connect(configuration.getString(STATION_HOST, "localhost"), configuration.getInt(STATION_PORT, 5050), stationEnabled);
 		station.start();
+		reportWorker = Executors.newSingleThreadExecutor();
 		mainController = new MainController(type);
 		if (configuration.getBoolean(CARD_READER, false)) {
 			// The card reader takes the keys of a swipe; ordinary keys go on to their component.
@@ -157,6 +161,9 @@ public final class AppContext {
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
+		if (reportWorker != null)
+			reportWorker.shutdownNow();
+		reportWorker = null;
 		if (station != null)
 			station.stop();
 		station = null;
@@ -197,6 +204,20 @@ public final class AppContext {
 
 	public static Configuration getConfiguration() {
 		return configuration;
+	}
+
+	/** The context as the provider of the shop's properties. */
+	public static AppContext getPropertiesProvider() {
+		return instance;
+	}
+
+	public ShopProperties getShopProperties() {
+		return new ShopProperties(configuration);
+	}
+
+	/** The thread the reports are generated on, one at a time. */
+	public static ExecutorService getReportWorker() {
+		return reportWorker;
 	}
 
 	/** The session context over the configuration: the settings that the settings pages edit. */

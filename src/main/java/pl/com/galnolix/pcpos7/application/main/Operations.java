@@ -1,5 +1,6 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import pl.com.galnolix.minimarket.application.ReportViews;
 import pl.com.galnolix.minimarket.application.StoreViews;
 
 /**
@@ -44,6 +45,10 @@ final class Operations {
 		case "settingsowner":
 			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
 					.showDialog("Ustawienia ogólne, drukarki i sklepu");
+		case "quantityofproductinstorereaport":
+			return () -> ReportViews.run("QuantityOfProductInStoreReaport", "Stan towarów w magazynie");
+		case "sellreaport":
+			return () -> ReportViews.run("SellReaport", "Sprzedaż (dziennik paragonów)");
 		default:
 			return null;
 		}
