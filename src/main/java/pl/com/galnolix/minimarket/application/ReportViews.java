@@ -18,8 +18,8 @@ public class ReportViews {
 	private ReportViews() {
 	}
 
-	/** Starts the report named by its operation key; gives the progress window, closed when the task is done. */
-	public static JDialog run(String report, String title) {
+	/** Starts the report named by its operation key; its progress window closes when the task is done. */
+	public static void run(String report, String title) {
 		MutableRecord config = new MutableRecord();
 		config.put("Raport", report);
 		config.put("Tytul", title);
@@ -39,7 +39,6 @@ public class ReportViews {
 					show(task[0]);
 				}));
 		AppContext.getReportWorker().execute(task[0]);
-		return progress;
 	}
 
 	private static void show(ReportGenerationTask task) {
