@@ -4,14 +4,17 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * The program's configuration file (java.util.Properties). With a profile set, a key K is read as
+ * The program's configuration file (java.util.Properties, in UTF-8). With a profile set, a key K is read as
  * PROFILE.K when present, else K, and written as PROFILE.K.
  */
 public class Configuration {
@@ -24,7 +27,7 @@ public class Configuration {
 		this.file = file;
 		this.profile = profile == null ? "" : profile;
 		if (file.exists()) {
-			try (InputStream in = new FileInputStream(file)) {
+			try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
 				properties.load(in);
 			}
 		}
@@ -80,7 +83,7 @@ public class Configuration {
 	}
 
 	public void save() throws PropertySaveException {
-		try (OutputStream out = new FileOutputStream(file)) {
+		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
 			properties.store(out, null);
 		} catch (IOException e) {
 			throw new PropertySaveException(file.getPath(), e);
