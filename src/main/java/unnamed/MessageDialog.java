@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.swing.JOptionPane;
+
 import pl.com.galnolix.pcpos7.application.main.Icons;
 
 /**
@@ -9,5 +11,11 @@ public class MessageDialog {
 
 	public IconButton createButton(Icons icon, IconPosition position) {
 		return new IconButton(icon.getImage(), position);
+	}
+
+	/** Asks a yes/no question; CANCEL when the dialog is closed. */
+	public DialogResult askYesNo(String title, String text) {
+		int answer = JOptionPane.showConfirmDialog(null, text, title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+		return answer == JOptionPane.YES_OPTION ? DialogResult.YES : answer == JOptionPane.NO_OPTION ? DialogResult.NO : DialogResult.CANCEL;
 	}
 }

@@ -154,11 +154,11 @@ public class PrintFactory {
 		return new DefaultItemService(source);
 	}
 
-	public static Operation createExecutor(Logger log, ExecutorService executor, Options options, OperationHandler handler) {
+	public static ExecutorOperation createExecutor(Logger log, ExecutorService executor, Options options, OperationHandler handler) {
 		return new ExecutorOperation(log, executor, options, handler);
 	}
 
-	public static AppPanel createAdapter(Operation operation) {
+	public static AppPanel createAdapter(ExecutorOperation operation) {
 		return new OperationPanel(operation);
 	}
 

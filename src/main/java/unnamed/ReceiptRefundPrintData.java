@@ -116,7 +116,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
 
     // bdoEnabled is decided here, before any values are put, and it only ever changes from false
     // to true.
-    if (aShopInfo.getBDO().length() > 0  && AppContext.getInstance().getSettings().isBdoEnabled())
+    if (aShopInfo != null && aShopInfo.getBDO().length() > 0  && AppContext.getInstance().getSettings().isBdoEnabled())
       this.bdoEnabled = true;
 
     // general
@@ -163,7 +163,8 @@ class ReceiptRefundPrintData implements PrintDataSource {
     }
 
     // This is stored even when BDO is disabled; the table's row count decides whether it shows.
-    fValues.put(bdoTableName + "_uf_bdo", aShopInfo.getBDO());
+    if (aShopInfo != null)
+      fValues.put(bdoTableName + "_uf_bdo", aShopInfo.getBDO());
 
     fValues.put(generalTableName + "_uf_DocNumber", aDocNumber);
 
@@ -284,8 +285,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
     }
 
 
-    // These totals are never added to inside the loop, so the ds_ProductTable2 sums always print
-    // as 0.00.
+    // The ds_ProductTable2 sums add up the lines put into ds_ProductTable.
     DecimalValue netto = DecimalConverter.ZERO;
     DecimalValue vat = DecimalConverter.ZERO;
     DecimalValue brt = DecimalConverter.ZERO;
@@ -348,6 +348,9 @@ class ReceiptRefundPrintData implements PrintDataSource {
             fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
           }
 
+            netto = netto.add(lineItem.getNetAmount());
+            vat = vat.add(lineItem.getVatAmount());
+            brt = brt.add(lineItem.getGrossAmount());
             // The counter advances only after all fields of the row are put. If a
             // LineItemException is thrown midway, the partial row is overwritten by the next line.
             _j_productLineCount++;

@@ -8,4 +8,8 @@ public class UnitOfMeasure extends RecordValue {
 	public UnitOfMeasure(DataRecord values) {
 		super(values);
 	}
+
+	public String getName() {
+		return record.getString("Nazwa");
+	}
 }

@@ -33,4 +33,9 @@ public class VatRate extends RecordValue {
 	public String toString() {
 		return getName() + "=" + getRate();
 	}
+
+	/** By the percentage. */
+	public int compareTo(VatRate other) {
+		return getRate().compareTo(other.getRate());
+	}
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A panel of the print side.
+ */
+public interface AppPanel {
+}

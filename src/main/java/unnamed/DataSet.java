@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of print data.
+ */
+public interface DataSet {
+}

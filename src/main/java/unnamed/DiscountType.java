@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kind of a line's discount.
+ */
+public enum DiscountType {
+	NONE, RATE, VALUE
+}

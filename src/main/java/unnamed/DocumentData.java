@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A document's data as the print side reads it.
+ */
+public interface DocumentData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A line of a printed document.
+ */
+public interface DocumentLine {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * An item of a printout.
+ */
+public interface Item {
+
+	String getName();
+
+	void setTaxable(boolean taxable);
+
+	void setDataLimit(CurrentDate limit);
+
+	void setComparator(ItemComparator comparator);
+
+	void setTertiaryComparator(ItemComparator comparator);
+
+	void setLowStockLimit(int limit);
+}

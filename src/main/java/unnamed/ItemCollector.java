@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Collects the items of a printout.
+ */
+public interface ItemCollector {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The position of an item on a printout.
+ */
+public interface ItemPosition {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads the items of a printout.
+ */
+public interface ItemReader {
+}

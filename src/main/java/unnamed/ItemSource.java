@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The print schema of items: the attributes of an item, by its name.
+ */
+public interface ItemSource {
+
+	boolean isTaxable(String name);
+
+	CurrentDate getDataLimit(String name);
+
+	int getLowStockLimit(String name);
+
+	ItemComparator getComparator(String name);
+
+	ItemComparator getTertiaryComparator(ItemComparator comparator, String name);
+}

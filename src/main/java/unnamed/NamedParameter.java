@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A named parameter of a printout.
+ */
+public interface NamedParameter {
+}

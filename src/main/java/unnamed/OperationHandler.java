@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles the operation that an executor runs.
+ */
+public interface OperationHandler {
+}

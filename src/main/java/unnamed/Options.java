@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The print options.
+ */
+public interface Options {
+
+	/** The default values of a new item. */
+	DataRecord getDefaults();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Processes a party's (customer's) data for a printout.
+ */
+public interface PartyProcessor {
+}

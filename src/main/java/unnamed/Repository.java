@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A repository of print data.
+ */
+public interface Repository {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The repository of print data as a service.
+ */
+public interface RepositoryService {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a printed document.
+ */
+public interface ResultWrapper {
+}

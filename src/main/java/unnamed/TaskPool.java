@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pool of print tasks.
+ */
+public interface TaskPool {
+}

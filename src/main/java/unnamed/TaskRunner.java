@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs print tasks.
+ */
+public interface TaskRunner {
+}

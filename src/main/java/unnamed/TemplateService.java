@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The print templates.
+ */
+public interface TemplateService {
+}
