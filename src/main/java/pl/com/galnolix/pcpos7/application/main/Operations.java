@@ -41,6 +41,8 @@ final class Operations {
 			return () -> StoreViews.parameters(AppContext.getDataService());
 		case "receiptjournal":
 			return () -> StoreViews.receiptJournal(AppContext.getDataService());
+		case "receiptrefund":
+			return unnamed.ReceiptRefundWindow::open;
 		case "settingsowner":
 			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
 					.showDialog("Ustawienia ogólne, drukarki i sklepu");
