@@ -6,6 +6,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.logging.Level;
 
+import javax.swing.Icon;
+
 class DefaultLoyaltyProvider extends AbstractRule implements RuleProvider {
 
     private LoyaltySource source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import pl.com.galnolix.pcpos7.application.main.ConfigurationException;
+
 /**
  * Static checks run while loyalty settings are saved. Every reject method shows an error and then
  * throws ConfigurationException, which stops the save; every confirm method throws unless the user

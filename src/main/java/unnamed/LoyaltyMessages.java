@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoyaltyMessages extends MessagesBundle {
+public class LoyaltyMessages extends MessageBundle {
 
     private static LoyaltyMessages instance = null;
 

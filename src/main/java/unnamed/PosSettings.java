@@ -7,7 +7,7 @@ import pl.com.galnolix.pcpos7.application.main.StationSettings;
  * property under its own key of the configuration file, and the program's switches (true/false,
  * off when absent). save() and reload() write the file.
  */
-public class PosSettings {
+public class PosSettings implements Settings {
 
 	private final Configuration configuration;
 	private final GeneralSettings generalSettings;

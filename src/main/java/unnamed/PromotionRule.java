@@ -12,7 +12,7 @@ import java.util.logging.Level;
  */
 public class PromotionRule extends BaseRule {
 
-    static public RuleData fromData(DataRecord data) {
+    static public BaseRule fromData(DataRecord data) {
         return new PromotionRule(data);
     }
 

@@ -31,7 +31,7 @@ public class SettingsModule extends SettingsPage {
 		add("Sprzedaż na wagę", new WeightBinding(this));
 		add("Wyświetlacz klienta", new DisplayBinding(this));
 		add("Karty podarunkowe", new GiftCardBinding(this));
-		add("Lojalność klientów", new LoyaltyBinding(this));
+		add("Lojalność klientów", LoyaltyCheckBinding.loyalty(this));
 		add("Wydruk kuchenny", new KitchenPrintBinding(this));
 		add("Nagłówek paragonu", new ReceiptHeaderBinding(this));
 		add("Drukuj nagłówek", new PrintHeaderBinding(this));
@@ -103,10 +103,10 @@ public class SettingsModule extends SettingsPage {
 		add("Usługa włączona", new ServiceEnabledBinding(this));
 		add("Usługa uruchomiona", new ServiceRunningBinding(this));
 		add("Usługa: start automatyczny", new ServiceAutoBinding(this));
-		add("Usługa: praca online", new ServiceOnlineBinding(this));
+		add("Usługa: praca online", LoyaltyCheckBinding.serviceOnline(this));
 		add("Usługa: synchronizacja", new ServiceSyncBinding(this));
 		add("Usługa: stan", new ServiceStateBinding(this));
-		add("Import (0 brak, 1 ręczny, 2 automat)", new ImportModeBinding(this));
+		add("Import (0 brak, 1 ręczny, 2 automat)", LoyaltyCheckBinding.importMode(this));
 	}
 
 	/** The after-write step of the bindings that leave it to the page: writes the configuration. */

@@ -18,9 +18,11 @@ import unnamed.DbAccess;
 import unnamed.DbDataService;
 import unnamed.DbPosDataSet;
 import unnamed.Logger;
+import unnamed.LoyaltyRules;
 import unnamed.PosDataSet;
 import unnamed.PosSettings;
 import unnamed.PropertySaveException;
+import unnamed.RuleProvider;
 import unnamed.SessionContext;
 import unnamed.StationServer;
 
@@ -54,6 +56,7 @@ public final class AppContext {
 	private static DataService dataService;
 	private static PosDataSet posDataSet;
 	private static PosSettings settings;
+	private static RuleProvider loyaltyProvider;
 
 	private AppContext() {
 	}
@@ -112,6 +115,7 @@ public final class AppContext {
 		DbAccess db = new DbAccess(database, logger);
 		dataService = new DbDataService(db, configuration);
 		posDataSet = new DbPosDataSet(db, configuration);
+		loyaltyProvider = LoyaltyRules.createProvider(sessionContext.getConfig().getPosConfig().getSelectedProgram(), configuration, db, settings, logger);
 	}
 
 	/**
@@ -170,6 +174,7 @@ public final class AppContext {
 		database = null;
 		dataService = null;
 		posDataSet = null;
+		loyaltyProvider = null;
 		configuration = null;
 		settings = null;
 		applicationType = null;
@@ -221,6 +226,11 @@ public final class AppContext {
 	/** The products, units, VAT rates, assortments, categories and stock of the database. */
 	public static PosDataSet getPosDataSet() {
 		return posDataSet;
+	}
+
+	/** The loyalty system of the program that the settings name; null when none is named. */
+	public static RuleProvider getLoyaltyProvider() {
+		return loyaltyProvider;
 	}
 
 	/** The operator's rights, from the configuration. */

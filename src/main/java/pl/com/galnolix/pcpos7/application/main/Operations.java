@@ -1,5 +1,6 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import pl.com.galnolix.minimarket.application.LoyaltyView;
 import pl.com.galnolix.minimarket.application.StoreViews;
 
 /**
@@ -44,6 +45,8 @@ final class Operations {
 		case "settingsowner":
 			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
 					.showDialog("Ustawienia ogólne, drukarki i sklepu");
+		case "loyalty":
+			return () -> LoyaltyView.open(AppContext.getLoyaltyProvider());
 		default:
 			return null;
 		}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the loyalty systems (RuleProvider).
+ */
+public abstract class AbstractRule {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Ids for objects that have none stored (the rules of the XML loyalty file): 1, 2, 3, ...
+ */
+public class IdGenerator {
+
+	private static final IdGenerator instance = new IdGenerator();
+
+	private final AtomicLong last = new AtomicLong();
+
+	public static IdGenerator getInstance() {
+		return instance;
+	}
+
+	public ItemComparator nextId() {
+		return new ItemComparator(Long.toString(last.incrementAndGet()));
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The unit of a progress value.
+ */
+public enum ProgressType {
+	PERCENT
+}

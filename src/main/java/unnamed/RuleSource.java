@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a loyalty system comes from.
+ */
+public enum RuleSource {
+	Default
+}
