@@ -93,11 +93,12 @@ public class LoyaltyRules {
 		for (int day : new TreeSet<Integer>(rule.activeDays))
 			days.add(day >= 1 && day <= 7 ? DAYS[day] : String.valueOf(day));
 		return new Object[] { rule.code, rule.name, rule.ruleType != null ? rule.ruleType : rule.promoType,
-				format(rule.dateFrom, "yyyy-MM-dd HH:mm") + " – " + format(rule.dateTo, "yyyy-MM-dd HH:mm"),
-				format(rule.timeFrom, "HH:mm") + " – " + format(rule.timeTo, "HH:mm"), String.join(", ", days), text, source };
+				range(rule.dateFrom, rule.dateTo, "yyyy-MM-dd HH:mm"), range(rule.timeFrom, rule.timeTo, "HH:mm"),
+				String.join(", ", days), text, source };
 	}
 
-	private static String format(CurrentDate date, String pattern) {
-		return date == null ? "" : date.format(pattern);
+	/** "from – to", either side empty when not set; empty when neither is. */
+	private static String range(CurrentDate from, CurrentDate to, String pattern) {
+		return from == null && to == null ? "" : (from == null ? "" : from.format(pattern)) + " – " + (to == null ? "" : to.format(pattern));
 	}
 }

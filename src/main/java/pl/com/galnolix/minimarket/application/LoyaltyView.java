@@ -36,6 +36,7 @@ public class LoyaltyView {
 			TableWindow.message.accept(TableWindow.describe(e));
 		}
 		window.getContentPane().add(logo, BorderLayout.NORTH);
+		window.setSize(1100, 420);
 		window.setVisible(true);
 		return window;
 	}
