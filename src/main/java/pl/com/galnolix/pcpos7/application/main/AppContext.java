@@ -20,9 +20,11 @@ import unnamed.DbAccess;
 import unnamed.DbDataService;
 import unnamed.DbPosDataSet;
 import unnamed.Logger;
+import unnamed.LoyaltyRules;
 import unnamed.PosDataSet;
 import unnamed.PosSettings;
 import unnamed.PropertySaveException;
+import unnamed.RuleProvider;
 import unnamed.SessionContext;
 import unnamed.StationServer;
 
@@ -57,6 +59,7 @@ public final class AppContext {
 	private static PosDataSet posDataSet;
 	private static PosSettings settings;
 	private static ExecutorService reportWorker;
+	private static RuleProvider loyaltyProvider;
 
 	private AppContext() {
 	}
@@ -115,6 +118,7 @@ public final class AppContext {
 		DbAccess db = new DbAccess(database, logger);
 		dataService = new DbDataService(db, configuration);
 		posDataSet = new DbPosDataSet(db, configuration);
+		loyaltyProvider = LoyaltyRules.createProvider(sessionContext.getConfig().getPosConfig().getSelectedProgram(), configuration, db, settings, logger);
 	}
 
 	/**
@@ -177,6 +181,7 @@ public final class AppContext {
 		database = null;
 		dataService = null;
 		posDataSet = null;
+		loyaltyProvider = null;
 		configuration = null;
 		settings = null;
 		applicationType = null;
@@ -242,6 +247,11 @@ public final class AppContext {
 	/** The products, units, VAT rates, assortments, categories and stock of the database. */
 	public static PosDataSet getPosDataSet() {
 		return posDataSet;
+	}
+
+	/** The loyalty system of the program that the settings name; null when none is named. */
+	public static RuleProvider getLoyaltyProvider() {
+		return loyaltyProvider;
 	}
 
 	/** The operator's rights, from the configuration. */

@@ -1,6 +1,7 @@
 package pl.com.galnolix.pcpos7.application.main;
 
 import pl.com.galnolix.minimarket.application.ReportViews;
+import pl.com.galnolix.minimarket.application.LoyaltyView;
 import pl.com.galnolix.minimarket.application.StoreViews;
 
 /**
@@ -51,6 +52,8 @@ final class Operations {
 			return () -> ReportViews.run("QuantityOfProductInStoreReaport", "Stan towarów w magazynie");
 		case "sellreaport":
 			return () -> ReportViews.run("SellReaport", "Sprzedaż (dziennik paragonów)");
+		case "loyalty":
+			return () -> LoyaltyView.open(AppContext.getLoyaltyProvider());
 		default:
 			return null;
 		}
