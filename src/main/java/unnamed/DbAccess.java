@@ -83,7 +83,7 @@ public class DbAccess {
 		return statement;
 	}
 
-	private static Object value(Object value) {
+	static Object value(Object value) {
 		if (value instanceof ItemComparator)
 			return ((ItemComparator) value).toKey();
 		if (value instanceof DecimalValue)

@@ -24,4 +24,8 @@ public class IconButton extends JButton {
 		dispatcher.register(keyCode, this);
 		setToolTipText(keyName);
 	}
+
+	public void bindShortcut(int keyCode, BarcodeHelper helper, String keyText) {
+		bindKey(keyCode, helper, keyText);
+	}
 }

@@ -68,4 +68,14 @@ public class PosSettings {
 	public boolean isBdoEnabled() {
 		return on("Bdo_Enabled");
 	}
+
+	/** Documents take stock out without checking it (Documents_NoStockCheck). */
+	public boolean isStockCheckDisabled() {
+		return on("Documents_NoStockCheck");
+	}
+
+	/** The largest quantity of a document line (Documents_MaxQuantity, default 9999). */
+	public String getMaxPositionQuantity() {
+		return configuration.getString("Documents_MaxQuantity", "9999");
+	}
 }

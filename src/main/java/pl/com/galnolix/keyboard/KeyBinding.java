@@ -28,4 +28,8 @@ public class KeyBinding {
 	public String getKeyName() {
 		return name;
 	}
+
+	public String getKeyText() {
+		return getKeyName();
+	}
 }

@@ -16,13 +16,19 @@ import unnamed.Configuration;
 import unnamed.DataService;
 import unnamed.DbAccess;
 import unnamed.DbDataService;
+import unnamed.DbSession;
+import unnamed.Document;
+import unnamed.Keypads;
 import unnamed.DbPosDataSet;
 import unnamed.Logger;
 import unnamed.PosDataSet;
 import unnamed.PosSettings;
 import unnamed.PropertySaveException;
+import unnamed.ScannerManager;
 import unnamed.SessionContext;
+import unnamed.ShortcutManager;
 import unnamed.StationServer;
+import unnamed.WarehouseAllocation;
 
 /**
  * The program's static context: language, configuration profile, configuration, database, main
@@ -54,6 +60,11 @@ public final class AppContext {
 	private static DataService dataService;
 	private static PosDataSet posDataSet;
 	private static PosSettings settings;
+	private static DbSession session;
+	private static Document currentDocument;
+	private static final ShortcutManager shortcutManager = new ShortcutManager();
+	private static final ScannerManager scannerManager = new ScannerManager();
+	private static final Keypads keypads = new Keypads();
 
 	private AppContext() {
 	}
@@ -112,6 +123,9 @@ public final class AppContext {
 		DbAccess db = new DbAccess(database, logger);
 		dataService = new DbDataService(db, configuration);
 		posDataSet = new DbPosDataSet(db, configuration);
+		session = new DbSession(AppContext::getDatabase);
+		WarehouseAllocation.loadConfig(session, true);
+		currentDocument = new Document(session, configuration, posDataSet);
 	}
 
 	/**
@@ -154,6 +168,8 @@ public final class AppContext {
 		if (cardReader != null)
 			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(cardReader);
 		cardReader = null;
+		shortcutManager.removeShortcuts();
+		scannerManager.resetListeners();
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
@@ -170,6 +186,8 @@ public final class AppContext {
 		database = null;
 		dataService = null;
 		posDataSet = null;
+		session = null;
+		currentDocument = null;
 		configuration = null;
 		settings = null;
 		applicationType = null;
@@ -226,6 +244,29 @@ public final class AppContext {
 	/** The operator's rights, from the configuration. */
 	public static OperatorPermissions getPermissions() {
 		return new OperatorPermissions(configuration);
+	}
+
+	/** The documents' context over the database. */
+	public static Document getCurrentDocument() {
+		return currentDocument;
+	}
+
+	/** The operator named in the configuration (Operator). */
+	public static String getCurrentUser() {
+		return configuration.getString("Operator", "");
+	}
+
+	/** The hot keys of the open screen. */
+	public static ShortcutManager getShortcutManager() {
+		return shortcutManager;
+	}
+
+	public static ScannerManager getScannerManager() {
+		return scannerManager;
+	}
+
+	public static Keypads getKeypads() {
+		return keypads;
 	}
 
 	public static Logger getLogger() {

@@ -8,7 +8,8 @@ import unnamed.IconImage;
  * Icons passed by name to the buttons of screens; each is one of IconResources' icons.
  */
 public enum Icons {
-	KEYBOARD(() -> IconResources.keyboardIcon);
+	KEYBOARD(() -> IconResources.keyboardIcon), KEYPAD(() -> IconResources.keyboardIcon), OK(() -> IconResources.fallbackIcon),
+	CANCEL(() -> IconResources.quitIcon);
 
 	private final Supplier<IconImage> image;
 

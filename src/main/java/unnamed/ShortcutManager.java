@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.KeyboardFocusManager;
+
+/**
+ * Installs the hot keys of the open screen; one screen's keys at a time.
+ */
+public class ShortcutManager {
+
+	private BarcodeHelper installed;
+
+	public void installShortcuts(BarcodeHelper helper) {
+		removeShortcuts();
+		installed = helper;
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(helper);
+	}
+
+	public void removeShortcuts() {
+		if (installed != null)
+			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(installed);
+		installed = null;
+	}
+}
