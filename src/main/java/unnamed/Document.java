@@ -62,4 +62,23 @@ public class Document {
 				: "select coalesce(max(Ilosc), 0) from Stany where TowarId = :dId", params, null, false);
 		return DecimalConverter.valueOf((Number) stock);
 	}
+
+	/**
+	 * Takes the document's lines off: their batch allocations go, giving the batches their stock
+	 * back, and the products' stock (Stany) is moved back.
+	 */
+	public void deleteLines(int docId) throws Exception {
+		RuleData lines = LineQuery.query(docId, session, false);
+		while (lines.next()) {
+			DataRecord line = lines.current();
+			WarehouseAllocation.deleteByDocument(session, docId, line.getInt("Kolejnosc"), false);
+			ArrayList params = SqlUtil.newParams();
+			params.add(SqlUtil.param("dTowId", line.getInt("TowId")));
+			params.add(SqlUtil.param("dIlosc", MoveRoles.SOURCE.name().equals(line.getString("Rola")) ? line.getNumber("Ilosc") : ((java.math.BigDecimal) line.getNumber("Ilosc")).negate()));
+			SqlUtil.execute(session, "update Stany set Ilosc = Ilosc + :dIlosc where TowarId = :dTowId", params, "", false);
+		}
+		ArrayList params = SqlUtil.newParams();
+		params.add(SqlUtil.param("dDokId", docId));
+		SqlUtil.execute(session, "delete from PozycjeDokumentow where DokId = :dDokId", params, "", false);
+	}
 }

@@ -168,9 +168,9 @@ public class QuickMovePanel
         }
         catch (ItemNotFoundException notFound) {}
       } else {
-        // The batch number is taken from the barcode field only when the batch lookup succeeded; a
-        // scanned code that differs from the field text is not used here.
-        itemCode = this.barcodeField.getText();
+        // The batch number is the looked-up code (typed or scanned) only when the batch lookup
+        // succeeded.
+        itemCode = barcode;
       }
       if (!validateSourceItem(product, isBatchEntry, qty)) {
         return;

@@ -282,10 +282,11 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 final CurrentDate today = DateUtil.instance().today();
                 firstNewBatch.setDate(today);
                 firstNewBatch.setExpiryDate((CurrentDate) null);
-                // The new batch starts with a negative quantity and remainder equal to the
-                // shortfall. Example: shortfall 3 gives quantity -3 and remaining -3.
+                // The new batch starts with a negative quantity equal to the shortfall and nothing
+                // remaining; the allocation below takes its remainder to the shortfall. Example:
+                // shortfall 3 gives quantity -3 and remaining -3.
                 firstNewBatch.setQuantity(remaining.negate());
-                firstNewBatch.setRemaining(remaining.negate());
+                firstNewBatch.setRemaining(DecimalConverter.ZERO);
                 firstNewBatch.setSupplierId(Integer.valueOf(allocationReq.supplierId));
                 firstNewBatch.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
                 firstNewBatch.setMagId(Integer.valueOf(allocationReq.magId));
@@ -587,15 +588,15 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             DecimalValue quantCounter = quantity;
 
 
-            // The query is keyed by towId and znaczenie in the DokId and Kolejnosc positions, so
-            // it selects allocations whose document id equals towId and whose order equals
-            // znaczenie.
-            qStockBatch = WarehouseAllocation.selectByDocumentOrder(session, Integer.valueOf(towId), Integer
-                .valueOf(znaczenie), false);
+            // The line's allocations of the item with the given meaning.
+            qStockBatch = WarehouseAllocation.selectByDocumentOrder(session, Integer.valueOf(docId), Integer
+                .valueOf(docOrder), false);
 
 
             while (qStockBatch.next()) {
                 final WarehouseAllocation allocation = new WarehouseAllocation(qStockBatch.getRow());
+                if (allocation.getTowId().intValue() != towId || allocation.getMeaning().intValue() != znaczenie)
+                    continue;
                 if (allocation.getQuantity().abs().compareTo(quantCounter) <= 0) {
 
                     WarehouseAllocation.deleteAllocation(session, allocation.getTowId().intValue(),

@@ -192,7 +192,10 @@ public class StoreViews {
 			return rows;
 		}, "Id", "Numer", "Rodzaj", "Data", "Zamknięty");
 		window.button("Zamknij", !store.isReadOnly(), () -> store.closeDocument(ItemComparator.of(window.selected(0))));
-		window.button("Usuń", !store.isReadOnly(), () -> store.deleteDocument(ItemComparator.of(window.selected(0))));
+		window.button("Usuń", !store.isReadOnly(), () -> {
+			pl.com.galnolix.pcpos7.application.main.PosApplication.getCurrentDocument().deleteLines(ItemComparator.of(window.selected(0)).intValue());
+			store.deleteDocument(ItemComparator.of(window.selected(0)));
+		});
 		return open(window);
 	}
 

@@ -44,6 +44,8 @@ final class Operations {
 		case "settingsowner":
 			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
 					.showDialog("Ustawienia ogólne, drukarki i sklepu");
+		case "newproducttransferquick":
+			return () -> new unnamed.PanelDialog(AppContext.getMainController().getFrame()).showPanel(new unnamed.QuickMovePanel(new unnamed.MessageDialog()), true);
 		default:
 			return null;
 		}
