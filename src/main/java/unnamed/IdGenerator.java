@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Ids for objects that have none stored (the rules of the XML loyalty file): 1, 2, 3, ...
+ * Ids for objects that have none stored (the rules of the XML loyalty file): 1, 2, 3, ...; and the
+ * product ids' mapper: equal ids give equal keys (an id's number for numeric ids).
  */
 public class IdGenerator {
 
@@ -17,5 +18,9 @@ public class IdGenerator {
 
 	public ItemComparator nextId() {
 		return new ItemComparator(Long.toString(last.incrementAndGet()));
+	}
+
+	public static ItemIdMapper getMapper() {
+		return ItemComparator::hashCode;
 	}
 }

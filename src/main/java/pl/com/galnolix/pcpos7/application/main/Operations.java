@@ -54,6 +54,8 @@ final class Operations {
 			return () -> ReportViews.run("SellReaport", "Sprzedaż (dziennik paragonów)");
 		case "loyalty":
 			return () -> LoyaltyView.open(AppContext.getLoyaltyProvider());
+		case "newproducttransferquick":
+			return () -> new unnamed.PanelDialog(AppContext.getMainController().getFrame()).showPanel(new unnamed.QuickMovePanel(new unnamed.MessageDialog()), true);
 		default:
 			return null;
 		}
