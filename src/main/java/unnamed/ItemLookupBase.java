@@ -21,7 +21,7 @@ public abstract class ItemLookupBase {
 		return position -> {
 			DocumentSummary[] documents = documentStore.getSummaries(null);
 			if (position < 0 || position >= documents.length)
-				throw new ItemLookupException("Brak pozycji " + position);
+				throw new ItemLookupException("Brak pozycji " + position, null);
 			return documents[position].toRecord().getId("Id");
 		};
 	}

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * An item could not be looked up.
+ * The products or items could not be looked up.
  */
 public class ItemLookupException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public ItemLookupException(String message) {
-		super(message);
+	public ItemLookupException(String message, Throwable cause) {
+		super(message, cause);
 	}
 }

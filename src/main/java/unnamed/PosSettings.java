@@ -7,7 +7,7 @@ import pl.com.galnolix.pcpos7.application.main.StationSettings;
  * property under its own key of the configuration file, and the program's switches (true/false,
  * off when absent). save() and reload() write the file.
  */
-public class PosSettings {
+public class PosSettings implements Settings {
 
 	private final Configuration configuration;
 	private final GeneralSettings generalSettings;
@@ -67,5 +67,15 @@ public class PosSettings {
 	/** The waste register number (BDO) is printed. */
 	public boolean isBdoEnabled() {
 		return on("Bdo_Enabled");
+	}
+
+	/** Documents take stock out without checking it (Documents_NoStockCheck). */
+	public boolean isStockCheckDisabled() {
+		return on("Documents_NoStockCheck");
+	}
+
+	/** The largest quantity of a document line (Documents_MaxQuantity, default 9999). */
+	public String getMaxPositionQuantity() {
+		return configuration.getString("Documents_MaxQuantity", "9999");
 	}
 }

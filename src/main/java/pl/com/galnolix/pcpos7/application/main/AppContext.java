@@ -8,6 +8,8 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import pl.com.galnolix.keyboard.KeyboardMsrReader;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
@@ -16,13 +18,21 @@ import unnamed.Configuration;
 import unnamed.DataService;
 import unnamed.DbAccess;
 import unnamed.DbDataService;
+import unnamed.DbSession;
+import unnamed.Document;
+import unnamed.Keypads;
 import unnamed.DbPosDataSet;
 import unnamed.Logger;
+import unnamed.LoyaltyRules;
 import unnamed.PosDataSet;
 import unnamed.PosSettings;
 import unnamed.PropertySaveException;
+import unnamed.RuleProvider;
+import unnamed.ScannerManager;
 import unnamed.SessionContext;
+import unnamed.ShortcutManager;
 import unnamed.StationServer;
+import unnamed.WarehouseAllocation;
 
 /**
  * The program's static context: language, configuration profile, configuration, database, main
@@ -54,6 +64,13 @@ public final class AppContext {
 	private static DataService dataService;
 	private static PosDataSet posDataSet;
 	private static PosSettings settings;
+	private static ExecutorService reportWorker;
+	private static RuleProvider loyaltyProvider;
+	private static DbSession session;
+	private static Document currentDocument;
+	private static final ShortcutManager shortcutManager = new ShortcutManager();
+	private static final ScannerManager scannerManager = new ScannerManager();
+	private static final Keypads keypads = new Keypads();
 
 	private AppContext() {
 	}
@@ -112,6 +129,10 @@ public final class AppContext {
 		DbAccess db = new DbAccess(database, logger);
 		dataService = new DbDataService(db, configuration);
 		posDataSet = new DbPosDataSet(db, configuration);
+		loyaltyProvider = LoyaltyRules.createProvider(sessionContext.getConfig().getPosConfig().getSelectedProgram(), configuration, db, settings, logger);
+		session = new DbSession(AppContext::getDatabase);
+		WarehouseAllocation.loadConfig(session, true);
+		currentDocument = new Document(session, configuration, posDataSet);
 	}
 
 	/**
@@ -128,6 +149,7 @@ public final class AppContext {
 		station = StationServer.create(stationEnabled);
 		station.connect(configuration.getString(STATION_HOST, "localhost"), configuration.getInt(STATION_PORT, 5050), stationEnabled);
 		station.start();
+		reportWorker = Executors.newSingleThreadExecutor();
 		mainController = new MainController(type);
 		if (configuration.getBoolean(CARD_READER, false)) {
 			// The card reader takes the keys of a swipe; ordinary keys go on to their component.
@@ -154,9 +176,14 @@ public final class AppContext {
 		if (cardReader != null)
 			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(cardReader);
 		cardReader = null;
+		shortcutManager.removeShortcuts();
+		scannerManager.resetListeners();
 		if (mainController != null)
 			mainController.close();
 		mainController = null;
+		if (reportWorker != null)
+			reportWorker.shutdownNow();
+		reportWorker = null;
 		if (station != null)
 			station.stop();
 		station = null;
@@ -170,6 +197,9 @@ public final class AppContext {
 		database = null;
 		dataService = null;
 		posDataSet = null;
+		loyaltyProvider = null;
+		session = null;
+		currentDocument = null;
 		configuration = null;
 		settings = null;
 		applicationType = null;
@@ -199,6 +229,20 @@ public final class AppContext {
 		return configuration;
 	}
 
+	/** The context as the provider of the shop's properties. */
+	public static AppContext getPropertiesProvider() {
+		return instance;
+	}
+
+	public ShopProperties getShopProperties() {
+		return new ShopProperties(configuration);
+	}
+
+	/** The thread the reports are generated on, one at a time. */
+	public static ExecutorService getReportWorker() {
+		return reportWorker;
+	}
+
 	/** The session context over the configuration: the settings that the settings pages edit. */
 	public static SessionContext getSessionContext() {
 		return sessionContext;
@@ -223,9 +267,37 @@ public final class AppContext {
 		return posDataSet;
 	}
 
+	/** The loyalty system of the program that the settings name; null when none is named. */
+	public static RuleProvider getLoyaltyProvider() {
+		return loyaltyProvider;
+	}
+
 	/** The operator's rights, from the configuration. */
 	public static OperatorPermissions getPermissions() {
 		return new OperatorPermissions(configuration);
+	}
+
+	/** The documents' context over the database. */
+	public static Document getCurrentDocument() {
+		return currentDocument;
+	}
+
+	/** The operator named in the configuration (Operator). */
+	public static String getCurrentUser() {
+		return configuration.getString("Operator", "");
+	}
+
+	/** The hot keys of the open screen. */
+	public static ShortcutManager getShortcutManager() {
+		return shortcutManager;
+	}
+
+	public static ScannerManager getScannerManager() {
+		return scannerManager;
+	}
+
+	public static Keypads getKeypads() {
+		return keypads;
 	}
 
 	public static Logger getLogger() {

@@ -1,5 +1,7 @@
 package pl.com.galnolix.pcpos7.application.main;
 
+import pl.com.galnolix.minimarket.application.ReportViews;
+import pl.com.galnolix.minimarket.application.LoyaltyView;
 import pl.com.galnolix.minimarket.application.StoreViews;
 
 /**
@@ -41,9 +43,19 @@ final class Operations {
 			return () -> StoreViews.parameters(AppContext.getDataService());
 		case "receiptjournal":
 			return () -> StoreViews.receiptJournal(AppContext.getDataService());
+		case "receiptrefund":
+			return unnamed.ReceiptRefundWindow::open;
 		case "settingsowner":
 			return () -> new unnamed.SettingsOwner(AppContext.getInstance(), AppContext.getConfiguration().getString("StoreSettings.Store", "1"), true)
 					.showDialog("Ustawienia ogólne, drukarki i sklepu");
+		case "quantityofproductinstorereaport":
+			return () -> ReportViews.run("QuantityOfProductInStoreReaport", "Stan towarów w magazynie");
+		case "sellreaport":
+			return () -> ReportViews.run("SellReaport", "Sprzedaż (dziennik paragonów)");
+		case "loyalty":
+			return () -> LoyaltyView.open(AppContext.getLoyaltyProvider());
+		case "newproducttransferquick":
+			return () -> new unnamed.PanelDialog(AppContext.getMainController().getFrame()).showPanel(new unnamed.QuickMovePanel(new unnamed.MessageDialog()), true);
 		default:
 			return null;
 		}
