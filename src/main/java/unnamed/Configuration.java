@@ -107,4 +107,9 @@ public class Configuration {
 	public ShopSettings getShopSettings() {
 		return new ShopSettings(this);
 	}
+
+	/** The documents' settings kept in this configuration. */
+	public DocumentSettings getDocumentSettings() {
+		return new DocumentSettings(this);
+	}
 }

@@ -8,4 +8,8 @@ public class DocumentHeader extends RecordValue {
 	public DocumentHeader(DataRecord values) {
 		super(values);
 	}
+
+	public void setDocumentNumber(String number) {
+		record.put("Numer", number);
+	}
 }

@@ -15,4 +15,16 @@ public enum DocumentKind {
 	public String getSymbol() {
 		return symbol;
 	}
+
+	/** The kind's name on the screens. */
+	public String getName() {
+		switch (this) {
+		case WZ_OCZEKUJACE:
+			return "WZ oczekujące";
+		case EXTERNAL_DELIVERY_CORRECTION:
+			return "Korekta dostawy zewnętrznej";
+		default:
+			return "Przesunięcie towaru przecenionego";
+		}
+	}
 }

@@ -19,4 +19,9 @@ public class DocumentSettings {
 	public NumberingMode getBatchNumberMode() {
 		return NumberingMode.valueOf(configuration.getString("Documents_BatchNumbering", "AUTO").trim().toUpperCase());
 	}
+
+	/** How document lines are calculated (Documents_CalculationMode: OD_CENY or OD_WARTOSCI). */
+	public CalculationMode getCalculationMode() {
+		return CalculationMode.valueOf(configuration.getString("Documents_CalculationMode", "OD_CENY").trim().toUpperCase());
+	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The products or items could not be looked up.
+ * The products could not be looked up.
  */
 public class ItemLookupException extends Exception {
 

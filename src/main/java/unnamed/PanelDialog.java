@@ -39,6 +39,11 @@ public class PanelDialog {
 
 	/** Attaches the panel, tells it that it opens and shows it; closing the window closes the panel. */
 	public void showPanel(DialogPanel panel, boolean modal) {
+		if (dialog.isVisible()) {
+			// A panel shown from the open panel gets its own dialog over it.
+			new PanelDialog(dialog).showPanel(panel, modal);
+			return;
+		}
 		panel.attach(this);
 		dialog.addWindowListener(new WindowAdapter() {
 			@Override

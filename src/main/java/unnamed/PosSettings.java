@@ -78,4 +78,19 @@ public class PosSettings implements Settings {
 	public String getMaxPositionQuantity() {
 		return configuration.getString("Documents_MaxQuantity", "9999");
 	}
+
+	/** The look of the text input screens (Input_Style, default keyboard: the system keyboard). */
+	public String getInputStyle() {
+		return configuration.getString("Input_Style", "keyboard");
+	}
+
+	/** What the text input screens take (Input_Mode, default text). */
+	public String getInputMode() {
+		return configuration.getString("Input_Mode", "text");
+	}
+
+	/** A product search tells how many products it found (Search_MatchNotified). */
+	public boolean isMatchNotified() {
+		return on("Search_MatchNotified");
+	}
 }

@@ -34,9 +34,10 @@ class ItemLookup extends ItemLookupBase {
 			return "";
 		}
 		try {
-			// Description is the name of the customer found for the current item; a store error
-			// also yields an empty string.
-			return documentStore.findCustomer(current).getName();
+			// Description is the name of the customer found for the current item; a document
+			// without a customer and a store error also yield an empty string.
+			Customer customer = documentStore.findCustomer(current);
+			return customer == null ? "" : customer.getName();
 		} catch (StoreException e) {
 			e.printStackTrace();
 			return "";

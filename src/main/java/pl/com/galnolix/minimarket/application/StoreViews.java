@@ -182,7 +182,7 @@ public class StoreViews {
 		return open(window);
 	}
 
-	/** Dokumenty: list, close, delete. */
+	/** Dokumenty: list, close, delete; a move document opens in its editor. */
 	public static TableWindow documents(DataService service) {
 		DocumentStore store = DataAccessFactory.createDocumentStore(service);
 		TableWindow window = new TableWindow("Dokumenty", () -> {
@@ -196,6 +196,7 @@ public class StoreViews {
 			pl.com.galnolix.pcpos7.application.main.PosApplication.getCurrentDocument().deleteLines(ItemComparator.of(window.selected(0)).intValue());
 			store.deleteDocument(ItemComparator.of(window.selected(0)));
 		});
+		window.button("Edytuj przesunięcie", true, () -> unnamed.MoveDocumentPanel.open(ItemComparator.of(window.selected(0))));
 		return open(window);
 	}
 

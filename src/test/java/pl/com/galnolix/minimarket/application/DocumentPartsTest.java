@@ -1,8 +1,11 @@
 package pl.com.galnolix.minimarket.application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
 import java.nio.file.Files;
@@ -16,6 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 import unnamed.DataArray;
 import unnamed.DataService;
+import unnamed.DocumentKind;
 import unnamed.DocumentIdMapping;
 import unnamed.ItemComparator;
 import unnamed.ItemLookupException;
@@ -81,5 +85,26 @@ class DocumentPartsTest {
 		assertEquals("Hurtownia Zbyszek", lookup.getDescription());
 		assertThrows(ItemLookupException.class, () -> lookup.selectItem(2));
 		assertEquals(ItemComparator.of(1), lookup.getCurrentItem());
+		lookup.selectItem(1);
+		assertEquals("", lookup.getDescription());
+	}
+
+	@Test
+	void theValueFieldCanBeEditedOnlyInValueMode() throws Exception {
+		open("");
+		assertFalse(MinimarketDocuments.getFieldOptions("Wartosc").isEditable());
+		AppContext.getConfiguration().setString("Documents_CalculationMode", "OD_WARTOSCI");
+		assertTrue(MinimarketDocuments.getFieldOptions("Wartosc").isEditable());
+		AppContext.getConfiguration().setString("Documents_CalculationMode", "OD_KAPELUSZA");
+		assertFalse(MinimarketDocuments.getFieldOptions("Wartosc").isEditable());
+	}
+
+	@Test
+	void eachDocumentKindGetsItsSession() {
+		DocumentProcessor processor = new DocumentProcessor();
+		assertInstanceOf(DeliveryOrderSession.class, processor.openSession(DocumentKind.WZ_OCZEKUJACE, false, null));
+		assertInstanceOf(DeliveryCorrectionSession.class, processor.openSession(DocumentKind.EXTERNAL_DELIVERY_CORRECTION, true, null));
+		assertInstanceOf(DeliveryDocumentSession.class, processor.openSession(DocumentKind.PRZESUNIECIE_TOAWRU_PRZECENIONEGO, false, null));
+		assertInstanceOf(DeliveryReturnSession.class, processor.openSession(DocumentKind.PRZESUNIECIE_TOAWRU_PRZECENIONEGO, true, null));
 	}
 }
