@@ -91,6 +91,15 @@ public abstract class ConfigSection {
 		return text.isEmpty() ? new String[0] : text.split(";");
 	}
 
+	/** VAT rates kept as a list of "name=rate" (setList writes them so). */
+	protected VatRate[] vatRates(String name) {
+		String[] texts = list(name);
+		VatRate[] rates = new VatRate[texts.length];
+		for (int i = 0; i < texts.length; i++)
+			rates[i] = new VatRate(texts[i].substring(0, texts[i].indexOf('=')), DecimalConverter.parse(texts[i].substring(texts[i].indexOf('=') + 1)));
+		return rates;
+	}
+
 	protected void setList(String name, Object[] values) {
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; values != null && i < values.length; i++)

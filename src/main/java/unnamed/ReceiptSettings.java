@@ -96,7 +96,7 @@ public class ReceiptSettings extends ConfigSection {
 
 	/** The quick buttons by VAT rate ("name=rate"); nothing stored gives an empty list, or null when orEmpty is false. */
 	public VatRate[] getButtonRates(boolean orEmpty) {
-		return orEmpty || configuration.contains(key("ButtonRates")) ? rates("ButtonRates") : null;
+		return orEmpty || configuration.contains(key("ButtonRates")) ? vatRates("ButtonRates") : null;
 	}
 
 	public void setButtonRates(VatRate[] rates) {
@@ -104,16 +104,11 @@ public class ReceiptSettings extends ConfigSection {
 	}
 
 	public VatRate[] getButtonGroupRates() {
-		return rates("ButtonGroupRates");
+		return vatRates("ButtonGroupRates");
 	}
 
 	public void setButtonGroupRates(VatRate[] rates) {
 		setList("ButtonGroupRates", rates);
-	}
-
-	private VatRate[] rates(String name) {
-		return entries(name, t -> new VatRate(t.substring(0, t.indexOf('=')), DecimalConverter.parse(t.substring(t.indexOf('=') + 1))),
-				VatRate[]::new);
 	}
 
 	public GroupEntry[] getGroupEntries() {

@@ -153,20 +153,10 @@ public class SessionConfig extends ConfigSection {
 
 	/** The VAT rates, kept as "A=23;B=8" (name=rate, ';'-separated). */
 	public VatRate[] getVatRates() {
-		String text = text("VatRates", "");
-		String[] parts = text.isEmpty() ? new String[0] : text.split(";");
-		VatRate[] rates = new VatRate[parts.length];
-		for (int i = 0; i < parts.length; i++) {
-			String[] rate = parts[i].split("=", 2);
-			rates[i] = new VatRate(rate[0], DecimalConverter.parse(rate[1]));
-		}
-		return rates;
+		return vatRates("VatRates");
 	}
 
 	public void setVatRates(VatRate[] rates) {
-		StringBuilder text = new StringBuilder();
-		for (VatRate rate : rates)
-			text.append(text.length() == 0 ? "" : ";").append(rate.getName()).append('=').append(rate.getRate());
-		setText("VatRates", text.toString());
+		setList("VatRates", rates);
 	}
 }
