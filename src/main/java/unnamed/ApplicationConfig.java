@@ -22,9 +22,8 @@ public class ApplicationConfig extends ConfigSection {
 	}
 
 	private void write(String key, String value) throws ApplicationException {
-		configuration().setString(key, value);
 		try {
-			configuration().save();
+			writeThrough(key, value);
 		} catch (PropertySaveException e) {
 			throw new ApplicationException(e.getMessage(), e);
 		}

@@ -31,6 +31,18 @@ public abstract class ConfigSection {
 		}
 	}
 
+	/** Sets the key and writes the file; when the file cannot be written, the old value is put back. */
+	static void writeThrough(String key, String value) throws PropertySaveException {
+		java.util.Properties before = configuration().snapshot();
+		configuration().setString(key, value);
+		try {
+			configuration().save();
+		} catch (PropertySaveException e) {
+			configuration().restore(before);
+			throw e;
+		}
+	}
+
 	protected String key(String name) {
 		return prefix + "." + name;
 	}

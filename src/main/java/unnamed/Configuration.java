@@ -82,6 +82,17 @@ public class Configuration {
 		setString(key, Boolean.toString(value));
 	}
 
+	/** The settings as they are now, for restore. */
+	public Properties snapshot() {
+		return (Properties) properties.clone();
+	}
+
+	/** Puts back the settings of a snapshot (the file is not written). */
+	public void restore(Properties snapshot) {
+		properties.clear();
+		properties.putAll(snapshot);
+	}
+
 	public void save() throws PropertySaveException {
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
 			properties.store(out, null);

@@ -15,9 +15,8 @@ public class ServiceConfig extends ConfigSection {
 	}
 
 	private void write(String name, boolean value) throws SettingsWriteException {
-		setFlag(name, value);
 		try {
-			configuration().save();
+			writeThrough(key(name), Boolean.toString(value));
 		} catch (PropertySaveException e) {
 			throw new SettingsWriteException(e.getMessage(), e);
 		}

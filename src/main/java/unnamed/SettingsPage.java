@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -15,6 +16,8 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+
+import pl.com.galnolix.pcpos7.application.main.AppContext;
 
 /**
  * A settings page: one labelled field per binding, in the order they are added. OK writes each
@@ -55,7 +58,8 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 
 	/**
 	 * Writes the edited fields. Returns null when all were written, else the message that tells
-	 * what failed (an unparsable field: nothing is written).
+	 * what failed (an unparsable field: nothing is written; a field that fails to be written: the
+	 * settings are set back as they were).
 	 */
 	public String ok() {
 		Map<afu, Object> edited = new LinkedHashMap<afu, Object>();
@@ -67,11 +71,18 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 				return "Nieprawidłowa wartość pola: " + field.getLabel();
 			}
 		}
+		Configuration configuration = AppContext.getConfiguration();
+		Properties before = configuration.snapshot();
+		boolean written = false;
 		for (Map.Entry<afu, Object> entry : edited.entrySet()) {
 			try {
 				entry.getKey().getBinding().setValue(entry.getValue());
 				entry.getKey().getBinding().save();
+				written = true;
 			} catch (Exception e) {
+				configuration.restore(before);
+				if (written)
+					configuration.saveChanges();
 				return "Nie zapisano pola " + entry.getKey().getLabel() + ": " + e.getMessage();
 			}
 		}
@@ -83,6 +94,7 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 		JDialog dialog = new JDialog(javax.swing.JOptionPane.getRootFrame(), title, true);
 		JButton okButton = new JButton("OK");
 		JButton cancelButton = new JButton("Anuluj");
+		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		okButton.addActionListener(e -> {
 			String error = ok();
 			if (error != null)

@@ -63,6 +63,20 @@ class ModPageTest {
 	}
 
 	@Test
+	void aFailedFieldSetsBackTheFieldsWrittenBeforeIt() throws Exception {
+		File file = open();
+		java.util.Properties before = new Configuration(file, "").snapshot();
+		mod page = new mod();
+		((JCheckBox) field(page, "Opcja 1").getControl()).setSelected(true);
+		((JTextField) field(page, "Tryb (numer)").getControl()).setText("7");
+		assertTrue(page.ok().startsWith("Nie zapisano pola Tryb (numer): "));
+		assertEquals(before, new Configuration(file, "").snapshot());
+		page = new mod();
+		assertFalse(((JCheckBox) field(page, "Opcja 1").getControl()).isSelected());
+		assertEquals("0", ((JTextField) field(page, "Tryb (numer)").getControl()).getText());
+	}
+
+	@Test
 	void lockedFieldReadsFalseAndKeepsItsStoredValue() throws Exception {
 		File file = open();
 		AppContext.getConfiguration().setBoolean("ck.BlockOption1", true);

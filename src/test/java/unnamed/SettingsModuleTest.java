@@ -142,11 +142,17 @@ class SettingsModuleTest {
 	}
 
 	@Test
-	void failedServiceWriteIsReported() throws Exception {
+	void failedServiceWriteIsReportedAndPutBack() throws Exception {
 		SettingsModule page = page();
-		((JCheckBox) field(page, "Usługa włączona").getControl()).setSelected(true);
+		((JCheckBox) field(page, "Usługa uruchomiona").getControl()).setSelected(true);
 		assertTrue(file.delete() && file.mkdir());
 		String error = page.ok();
-		assertTrue(error.startsWith("Nie zapisano pola Usługa włączona: "), error);
+		assertTrue(error.startsWith("Nie zapisano pola Usługa uruchomiona: "), error);
+		assertFalse(((JCheckBox) field(page(), "Usługa uruchomiona").getControl()).isSelected());
+		assertTrue(file.delete());
+		mod other = new mod();
+		((JCheckBox) other.getFields().get(0).getControl()).setSelected(true);
+		assertNull(other.ok());
+		assertNull(stored("ServiceConfig.ServiceRunning"));
 	}
 }

@@ -17,13 +17,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import pl.com.galnolix.pcpos7.application.main.AppContext;
+import unnamed.TestMenus;
 
 class StartTest {
 
@@ -68,6 +71,7 @@ class StartTest {
 		assertEquals(title, frame.getTitle());
 		assertTrue(config.isFile());
 		assertTrue(new File(dir.toFile(), config.getName().replace(".properties", ".mv.db")).isFile());
+		AppContext.getDatabase().createStatement().executeQuery("select count(*) from Towary").close();
 		EventQueue.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
 		assertNull(AppContext.getMainController());
 		assertFalse(frame.isDisplayable());
@@ -78,6 +82,30 @@ class StartTest {
 	void miniMarketStartsWithItsWindowAndClosingEndsIt() throws Exception {
 		File config = dir.resolve("mm.properties").toFile();
 		startAndCheck(() -> MiniMarketMainEntry.main(new String[] { config.getPath() }), config, "MiniMarket");
+	}
+
+	@Test
+	void aFileWithoutTheDatabaseUrlStartsWithTheDatabaseBesideIt() throws Exception {
+		File config = dir.resolve("mm.properties").toFile();
+		Files.writeString(config.toPath(), "CardReader=true\n");
+		startAndCheck(() -> MiniMarketMainEntry.main(new String[] { config.getPath() }), config, "MiniMarket");
+	}
+
+	@Test
+	void settingsPagesClosedByTheirCloseButtonLetQuitEndTheProgram() throws Exception {
+		MiniMarketMainEntry.main(new String[] { dir.resolve("mm.properties").toString() });
+		EventQueue.invokeAndWait(() -> { });
+		List<JDialog> pages = new ArrayList<JDialog>();
+		for (String key : List.of("UstawieniaDodatkowe", "UstawieniaStanowiska", "Opcje", "EkranParagonu", "SettingsOwner")) {
+			JMenuItem item = TestMenus.item(key);
+			EventQueue.invokeLater(item::doClick);
+			JDialog page = TestMenus.dialog(item.getText());
+			EventQueue.invokeAndWait(() -> page.dispatchEvent(new WindowEvent(page, WindowEvent.WINDOW_CLOSING)));
+			pages.add(page);
+		}
+		EventQueue.invokeAndWait(TestMenus.item("Quit")::doClick);
+		for (JDialog page : pages)
+			assertFalse(page.isDisplayable(), page.getTitle());
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public final class AppContext {
 	static final String CARD_READER = "CardReader";
 
 	private static final Locale startLocale = Locale.getDefault();
-	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("pcpos7"), "");
+	private static final Logger logger = new Logger(java.util.logging.Logger.getLogger("minimarket-gastro"), "");
 	private static String configProfile = "";
 	private static Configuration configuration;
 	private static Connection database;
@@ -99,8 +99,8 @@ public final class AppContext {
 	}
 
 	/**
-	 * Opens the configuration (created with defaults when missing) and the database, and runs the
-	 * schema script.
+	 * Opens the configuration (created with defaults when missing; a default holds whenever its key
+	 * is absent) and the database, and runs the schema script.
 	 */
 	public static void open(String configFile) throws PropertySaveException {
 		File file = new File(configFile).getAbsoluteFile();
@@ -109,16 +109,17 @@ public final class AppContext {
 		} catch (IOException e) {
 			throw new IllegalStateException(file.getPath(), e);
 		}
+		String name = file.getName().replaceFirst("[.][^.]*$", "");
+		String databaseUrl = "jdbc:h2:file:" + new File(file.getParentFile(), name).getPath() + ";MODE=MSSQLServer";
 		if (!file.exists()) {
-			String name = file.getName().replaceFirst("[.][^.]*$", "");
-			configuration.setString(DATABASE_URL, "jdbc:h2:file:" + new File(file.getParentFile(), name).getPath() + ";MODE=MSSQLServer");
+			configuration.setString(DATABASE_URL, databaseUrl);
 			configuration.setString(ICONS_PATH, "icons");
 			configuration.setInt(ICONS_SIZE, 32);
 			configuration.save();
 		}
 		settings = new PosSettings(configuration);
 		try {
-			database = DriverManager.getConnection(configuration.getString(DATABASE_URL, ""));
+			database = DriverManager.getConnection(configuration.getString(DATABASE_URL, databaseUrl));
 			try (Statement statement = database.createStatement()) {
 				statement.execute("RUNSCRIPT FROM 'classpath:/pl/com/galnolix/pcpos7/application/main/schema.sql' CHARSET 'UTF-8'");
 			}
