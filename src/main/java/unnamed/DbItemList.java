@@ -12,14 +12,14 @@ class DbItemList implements ItemList, CodeLookup {
 
 	private final DbAccess db;
 	private List<DataRecord> rows = new ArrayList<DataRecord>();
-	private ItemListListener listener;
+	private final List<ItemListListener> listeners = new ArrayList<ItemListListener>();
 
 	DbItemList(DbAccess db) {
 		this.db = db;
 		refresh();
 	}
 
-	/** Reads the products again and tells the listener. */
+	/** Reads the products again and tells the listeners. */
 	@Override
 	public void refresh() {
 		try {
@@ -29,7 +29,7 @@ class DbItemList implements ItemList, CodeLookup {
 			db.logFailure("Błąd odczytu listy towarów", e);
 			rows = new ArrayList<DataRecord>();
 		}
-		if (listener != null)
+		for (ItemListListener listener : listeners)
 			listener.onListReloaded();
 	}
 
@@ -54,8 +54,13 @@ class DbItemList implements ItemList, CodeLookup {
 	}
 
 	@Override
-	public void setListener(ItemListListener listener) {
-		this.listener = listener;
+	public void addListener(ItemListListener listener) {
+		listeners.add(listener);
+	}
+
+	@Override
+	public void removeListener(ItemListListener listener) {
+		listeners.remove(listener);
 	}
 
 	@Override

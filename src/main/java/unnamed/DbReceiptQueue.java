@@ -12,7 +12,7 @@ class DbReceiptQueue implements ReceiptQueue {
 
 	private final DbAccess db;
 	private List<DataRecord> rows = new ArrayList<DataRecord>();
-	private QueueListener listener;
+	private final List<QueueListener> listeners = new ArrayList<QueueListener>();
 
 	DbReceiptQueue(DbAccess db) {
 		this.db = db;
@@ -30,18 +30,17 @@ class DbReceiptQueue implements ReceiptQueue {
 	/** Reads the entries again; a new entry is told as added, others as a change. */
 	void reload(String added) {
 		read();
-		if (listener == null)
-			return;
-		if (added != null)
-			listener.onAdded(added);
-		else
-			listener.onChanged();
+		for (QueueListener listener : listeners)
+			if (added != null)
+				listener.onAdded(added);
+			else
+				listener.onChanged();
 	}
 
 	@Override
 	public void clear() {
 		rows = new ArrayList<DataRecord>();
-		if (listener != null)
+		for (QueueListener listener : listeners)
 			listener.onCleared();
 	}
 
@@ -71,7 +70,12 @@ class DbReceiptQueue implements ReceiptQueue {
 	}
 
 	@Override
-	public void setListener(QueueListener listener) {
-		this.listener = listener;
+	public void addListener(QueueListener listener) {
+		listeners.add(listener);
+	}
+
+	@Override
+	public void removeListener(QueueListener listener) {
+		listeners.remove(listener);
 	}
 }

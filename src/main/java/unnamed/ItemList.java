@@ -15,6 +15,8 @@ public interface ItemList {
 
 	String getCode(int index);
 
-	/** null detaches the listener. */
-	void setListener(ItemListListener listener);
+	/** Each listener added is told of the changes until it is removed. */
+	void addListener(ItemListListener listener);
+
+	void removeListener(ItemListListener listener);
 }

@@ -17,6 +17,8 @@ public interface ReceiptQueue {
 
 	boolean isDone(int index);
 
-	/** null detaches the listener. */
-	void setListener(QueueListener listener);
+	/** Each listener added is told of the changes until it is removed. */
+	void addListener(QueueListener listener);
+
+	void removeListener(QueueListener listener);
 }

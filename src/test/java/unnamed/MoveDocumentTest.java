@@ -20,6 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import pl.com.galnolix.minimarket.application.StoreViews;
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ApplicationType;
 
@@ -75,12 +76,12 @@ class MoveDocumentTest {
 	@Test
 	void theNumberButtonSetsAConfirmedNumberAndABlankOneKeepsIt() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11m;MODE=MSSQLServer\n");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11m;MODE=MSSQLServer\nDocuments_Edit=true\n");
 		AppContext.start(file.toString(), ApplicationType.values()[0]);
 		QuickMoveTest.sql("insert into Towary (Id, Nazwa) values (1, 'Jogurt'), (2, 'Jogurt -50%')",
 				"insert into Dokumenty (Id, Numer, Rodzaj, Data) values (4, 'PTP/1/2024', 1013, '2024-05-06')",
 				"insert into PozycjeDokumentow (DokId, Kolejnosc, TowId, Rola, Ilosc, Cena) values (4, 1, 1, 'SOURCE', 2, 2.5), (4, 2, 2, 'TARGET', 2, 2)");
-		EventQueue.invokeAndWait(TestMenus.item("Documents")::doClick);
+		EventQueue.invokeAndWait(() -> StoreViews.documents(AppContext.getDataService()));
 		JDialog documents = dialog("Dokumenty");
 		EventQueue.invokeAndWait(() -> find(documents, JTable.class, null).setRowSelectionInterval(0, 0));
 		EventQueue.invokeLater(find(documents, AbstractButton.class, "Edytuj przesunięcie")::doClick);

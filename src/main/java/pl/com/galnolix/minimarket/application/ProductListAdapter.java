@@ -25,6 +25,7 @@ class ProductListAdapter implements ProductListSource {
     private ItemList itemList = null;
     private PosDataSet dataSource = null;
     private CodeLookup codeLookup = null;
+    private ProductListListenerAdapter attached = null;
 
     /**
      * Domyślny konstruktor
@@ -148,13 +149,12 @@ class ProductListAdapter implements ProductListSource {
 
     @Override
     public void setListener(ProductListListener listener) {
-	// Passing null detaches the listener; otherwise the listener is wrapped so list events reach
-	// it.
-	if (listener == null) {
-	    itemList.setListener(null);
-	} else {
-	    itemList.setListener(new ProductListListenerAdapter(this, listener));
-	}
+	// Takes off only this list's own listener (other lists on the same item list keep theirs);
+	// a listener given is wrapped so list events reach it, null leaves none.
+	itemList.removeListener(attached);
+	attached = listener == null ? null : new ProductListListenerAdapter(this, listener);
+	if (attached != null)
+	    itemList.addListener(attached);
     }
 
     @Override

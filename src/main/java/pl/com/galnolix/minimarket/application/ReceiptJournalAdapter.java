@@ -20,6 +20,7 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 
 	private DataService service = null;
 	private ReceiptQueue queue = null;
+	private QueueListener attached = null;
 	
 	public ReceiptJournalAdapter(DataService service, ReceiptQueue queue) {
 		this.service = service;
@@ -100,20 +101,12 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 
 	@Override
 	public void setListener(JournalListener listener) {
-		// A null listener detaches the queue listener rather than wrapping null.
-		if (listener == null) {
-			queue.setListener(
-					(QueueListener)null
-			);
-		}
-		else {
-			queue.setListener(
-					new JournalListenerAdapter(
-									this, 
-									listener
-					)
-			);
-		}
+		// Takes off only this journal's own queue listener (other journals on the same queue keep
+		// theirs); a listener given is wrapped, null leaves none.
+		queue.removeListener(attached);
+		attached = listener == null ? null : new JournalListenerAdapter(this, listener);
+		if (attached != null)
+			queue.addListener(attached);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import unnamed.VatRateStore;
 
 /**
  * Okna kartotek: one table window per store, using only the store's calls. Each opens shown and is
- * given back.
+ * given back; where the store refuses the view, a message is shown and null given back.
  */
 public class StoreViews {
 
@@ -182,7 +182,15 @@ public class StoreViews {
 		return open(window);
 	}
 
-	/** Dokumenty: list, close, delete; a move document opens in its editor. */
+	/** The operation "Dokumenty": the view only while the documents module is licensed. */
+	public static TableWindow licensedDocuments(DataService service) {
+		if (DataAccessFactory.createDocumentStore(service).isModuleAvailable())
+			return documents(service);
+		TableWindow.message.accept("Moduł dokumentów jest niedostępny");
+		return null;
+	}
+
+	/** Dokumenty: list, close, delete; a move document opens in its editor. All three need the edit right. */
 	public static TableWindow documents(DataService service) {
 		DocumentStore store = DataAccessFactory.createDocumentStore(service);
 		TableWindow window = new TableWindow("Dokumenty", () -> {
@@ -191,12 +199,12 @@ public class StoreViews {
 				rows.add(row(summary.toRecord(), "Id", "Numer", "Rodzaj", "Data", "Zamkniety"));
 			return rows;
 		}, "Id", "Numer", "Rodzaj", "Data", "Zamknięty");
-		window.button("Zamknij", !store.isReadOnly(), () -> store.closeDocument(ItemComparator.of(window.selected(0))));
-		window.button("Usuń", !store.isReadOnly(), () -> {
+		window.button("Zamknij", !store.isReadOnly() && store.isEditAllowed(), () -> store.closeDocument(ItemComparator.of(window.selected(0))));
+		window.button("Usuń", !store.isReadOnly() && store.isEditAllowed(), () -> {
 			pl.com.galnolix.pcpos7.application.main.PosApplication.getCurrentDocument().deleteLines(ItemComparator.of(window.selected(0)).intValue());
 			store.deleteDocument(ItemComparator.of(window.selected(0)));
 		});
-		window.button("Edytuj przesunięcie", true, () -> unnamed.MoveDocumentPanel.open(ItemComparator.of(window.selected(0))));
+		window.button("Edytuj przesunięcie", store.isEditAllowed(), () -> unnamed.MoveDocumentPanel.open(ItemComparator.of(window.selected(0))));
 		return open(window);
 	}
 
@@ -218,9 +226,16 @@ public class StoreViews {
 		return open(window);
 	}
 
-	/** Dziennik paragonów: the entries with their state, read again when the journal tells of a change. */
+	/**
+	 * Dziennik paragonów (only while the journal is enabled and visible): the entries with their state,
+	 * read again when the journal tells of a change.
+	 */
 	public static TableWindow receiptJournal(DataService service) {
 		ReceiptJournal journal = DataAccessFactory.createReceiptJournal(service);
+		if (!journal.isJournalEnabled() || !journal.isJournalVisible()) {
+			TableWindow.message.accept("Dziennik paragonów jest niedostępny");
+			return null;
+		}
 		TableWindow window = new TableWindow("Dziennik paragonów", () -> {
 			List<Object[]> rows = new ArrayList<Object[]>();
 			for (int i = 0; i < journal.getCount(); i++)

@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.swing.JButton;
 
@@ -20,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import pl.com.galnolix.pcpos7.application.main.AppContext;
+import pl.com.galnolix.pcpos7.application.main.ApplicationType;
 import unnamed.Customer;
 import unnamed.DocumentStore;
 import unnamed.ItemComparator;
@@ -33,6 +36,7 @@ import unnamed.Refreshable;
 import unnamed.RuleData;
 import unnamed.ServiceException;
 import unnamed.StoreException;
+import unnamed.TestMenus;
 import unnamed.UnitStore;
 import unnamed.UnitStoreException;
 import unnamed.VatRateStore;
@@ -40,15 +44,16 @@ import unnamed.VatRateStore;
 class MiniMarketDataTest {
 
 	private static int databases;
+	private final Consumer<String> message = TableWindow.message;
 
 	@TempDir
 	Path dir;
 
-	/** Opens the program on a new database with the settings given, then runs the SQL. */
+	/** Starts the program (its window not shown) on a new database with the settings given, then runs the SQL. */
 	private void open(String settings, String... sql) throws Exception {
 		Path file = dir.resolve("mm.properties");
 		Files.writeString(file, "Database_Url=jdbc:h2:mem:i8_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
-		AppContext.open(file.toString());
+		AppContext.start(file.toString(), ApplicationType.MiniMarket);
 		try (Statement statement = AppContext.getDatabase().createStatement()) {
 			for (String line : sql)
 				statement.execute(line);
@@ -63,7 +68,28 @@ class MiniMarketDataTest {
 
 	@AfterEach
 	void close() throws Exception {
+		TableWindow.message = message;
 		EventQueue.invokeAndWait(AppContext::shutdown);
+	}
+
+	/** Chooses the operation from the menu; gives the messages shown. */
+	private static List<String> choose(String key) throws Exception {
+		List<String> messages = new ArrayList<String>();
+		TableWindow.message = messages::add;
+		EventQueue.invokeAndWait(TestMenus.item(key)::doClick);
+		return messages;
+	}
+
+	/** The data view shown; null when none is. */
+	private static TableWindow shown() {
+		for (Window window : Window.getWindows())
+			if (window.isVisible() && window instanceof TableWindow)
+				return (TableWindow) window;
+		return null;
+	}
+
+	private static JButton button(TableWindow window, int index) {
+		return (JButton) ((Container) window.getContentPane().getComponent(1)).getComponent(index);
 	}
 
 	private static final String[] PRODUCTS = { "insert into Towary (Id, Nazwa) values (1, 'Mleko'), (2, 'Chleb'), (3, 'Masło')",
@@ -161,9 +187,11 @@ class MiniMarketDataTest {
 		assertEquals(1, store.searchCustomers("mleczny").length);
 	}
 
+	private static final String DOCUMENTS = "insert into Dokumenty (Id, Numer, Rodzaj, Data) values (1, 'PZ 1', 1, '2024-01-02'), (2, 'WZ 1', 2, '2024-01-03')";
+
 	@Test
 	void documentsAreListedClosedAndDeleted() throws Exception {
-		open("", "insert into Dokumenty (Id, Numer, Rodzaj, Data) values (1, 'PZ 1', 1, '2024-01-02'), (2, 'WZ 1', 2, '2024-01-03')");
+		open("", DOCUMENTS);
 		DocumentStore store = DataAccessFactory.createDocumentStore(AppContext.getDataService());
 		assertEquals(2, store.getSummaries(null).length);
 		assertEquals(1, store.getSummaries(new int[] { 2 }).length);
@@ -175,6 +203,30 @@ class MiniMarketDataTest {
 	}
 
 	@Test
+	void documentsFromTheMenuNeedTheModuleLicence() throws Exception {
+		open("Documents_Edit=true\n", DOCUMENTS);
+		assertEquals(List.of("Moduł dokumentów jest niedostępny"), choose("Documents"));
+		assertEquals(null, shown());
+	}
+
+	@Test
+	void documentButtonsFollowTheEditRight() throws Exception {
+		open("", DOCUMENTS);
+		TableWindow[] window = new TableWindow[1];
+		EventQueue.invokeAndWait(() -> window[0] = StoreViews.documents(AppContext.getDataService()));
+		for (int i = 0; i < 3; i++)
+			assertFalse(button(window[0], i).isEnabled());
+		close();
+		open("Permission_DocumentEdit=true\n", DOCUMENTS);
+		EventQueue.invokeAndWait(() -> {
+			window[0] = StoreViews.documents(AppContext.getDataService());
+			window[0].table.setRowSelectionInterval(0, 0);
+			button(window[0], 0).doClick();
+		});
+		assertEquals("TRUE", one("select Zamkniety from Dokumenty where Id = 1"));
+	}
+
+	@Test
 	void parametersChangeOnlyWithTheRight() throws Exception {
 		open("", "insert into Parametry (Nazwa, Wartosc) values ('Sklep', 'A')");
 		DataAccessFactory.createParameterStore(AppContext.getDataService()).saveParameter(new ParameterValue("Sklep", "B"));
@@ -182,23 +234,43 @@ class MiniMarketDataTest {
 		TableWindow[] window = new TableWindow[1];
 		EventQueue.invokeAndWait(() -> window[0] = StoreViews.parameters(AppContext.getDataService()));
 		assertEquals("B", window[0].model.getValueAt(0, 1));
-		assertFalse(((JButton) ((Container) window[0].getContentPane().getComponent(1)).getComponent(0)).isEnabled());
+		assertFalse(button(window[0], 0).isEnabled());
 		close();
 		open("Permission_Parameters=true\n");
 		assertTrue(DataAccessFactory.createParameterStore(AppContext.getDataService()).isParameterEditAllowed());
 	}
 
+	private static final String JOURNAL = "insert into DziennikParagonow (ParagonId, Opis, Stan) values (7, 'Paragon 7', 1)";
+
 	@Test
-	void journalShowsNewEntriesThroughItsListener() throws Exception {
-		open("", "insert into DziennikParagonow (ParagonId, Opis, Stan) values (7, 'Paragon 7', 1)");
-		TableWindow[] window = new TableWindow[1];
-		EventQueue.invokeAndWait(() -> window[0] = StoreViews.receiptJournal(AppContext.getDataService()));
+	void journalOpensOnlyEnabledAndVisible() throws Exception {
+		for (String off : new String[] { "ReceiptJournal_Enabled=false\n", "ReceiptJournal_Visible=false\n" }) {
+			open(off, JOURNAL);
+			assertEquals(List.of("Dziennik paragonów jest niedostępny"), choose("ReceiptJournal"), off);
+			assertEquals(null, shown(), off);
+			close();
+		}
+		open("", JOURNAL);
+		assertEquals(List.of(), choose("ReceiptJournal"));
+		assertEquals("Paragon 7", shown().model.getValueAt(0, 1));
+	}
+
+	@Test
+	void journalShowsNewEntriesInTheViewLeftOpen() throws Exception {
+		open("", JOURNAL);
+		TableWindow[] window = new TableWindow[2];
+		EventQueue.invokeAndWait(() -> {
+			window[0] = StoreViews.receiptJournal(AppContext.getDataService());
+			window[1] = StoreViews.receiptJournal(AppContext.getDataService());
+			window[0].dispose();
+		});
+		EventQueue.invokeAndWait(() -> { });
 		ReceiptJournal journal = DataAccessFactory.createReceiptJournal(AppContext.getDataService());
 		assertTrue(journal.isProcessed(0));
 		journal.registerItem(new ItemComparator("8"));
 		EventQueue.invokeAndWait(() -> { });
-		assertEquals(2, window[0].model.getRowCount());
-		assertEquals("nie", window[0].model.getValueAt(1, 3));
+		assertEquals(2, window[1].model.getRowCount());
+		assertEquals("nie", window[1].model.getValueAt(1, 3));
 	}
 
 	@Test

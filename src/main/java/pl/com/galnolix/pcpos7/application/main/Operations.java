@@ -38,7 +38,7 @@ final class Operations {
 		case "customers":
 			return () -> StoreViews.customers(AppContext.getDataService());
 		case "documents":
-			return () -> StoreViews.documents(AppContext.getDataService());
+			return () -> StoreViews.licensedDocuments(AppContext.getDataService());
 		case "parameters":
 			return () -> StoreViews.parameters(AppContext.getDataService());
 		case "receiptjournal":
