@@ -99,9 +99,7 @@ public class DocumentEditor {
 		try {
 			connection.setAutoCommit(false);
 			try {
-				String saved = settings.number != null ? settings.number
-						: kind.getSymbol() + "/" + (((Number) db.first("select count(*) N from Dokumenty where Rodzaj = ?", docType).getValue("N")).intValue() + 1)
-								+ "/" + DateUtil.instance().today().format("yyyy");
+				String saved = settings.number != null ? settings.number : nextNumber(db);
 				MutableRecord header = new MutableRecord();
 				header.put("Numer", saved);
 				header.put("Rodzaj", docType);
@@ -123,6 +121,18 @@ public class DocumentEditor {
 		} catch (SQLException e) {
 			throw new DocumentException(e.getMessage(), e);
 		}
+	}
+
+	/** The symbol / the highest number of the type's documents of this year, plus one / the year. */
+	private String nextNumber(DbAccess db) throws SQLException {
+		String symbol = kind.getSymbol() + "/", year = "/" + DateUtil.instance().today().format("yyyy");
+		int last = 0;
+		for (DataRecord used : db.query("select Numer from Dokumenty where Rodzaj = ? and Numer like ?", docType, symbol + "%" + year)) {
+			String n = used.getString("Numer").substring(symbol.length(), used.getString("Numer").length() - year.length());
+			if (n.matches("\\d{1,9}"))
+				last = Math.max(last, Integer.parseInt(n));
+		}
+		return symbol + (last + 1) + year;
 	}
 
 	private void saveLine(DbSession session, DbAccess db, DataRecord header, DocumentItem item, int order) throws Exception {

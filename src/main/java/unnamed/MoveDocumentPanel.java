@@ -232,13 +232,18 @@ public class MoveDocumentPanel extends DialogPanel {
 
 	/** Saves the header; with an editable value the selected line's price becomes its value by its quantity. */
 	void save() throws Exception {
-		store.saveDocumentHeader(header);
 		int row = lines.getSelectedRow();
-		if (valueField.isEditable() && row >= 0 && cell(row, 3).signum() != 0) {
-			BigDecimal price = new BigDecimal(valueField.getText().trim().replace(',', '.')).divide(cell(row, 3), 4, RoundingMode.HALF_UP);
+		BigDecimal price = null;
+		if (valueField.isEditable() && row >= 0 && cell(row, 3).signum() != 0)
+			try {
+				price = new BigDecimal(valueField.getText().trim().replace(',', '.')).divide(cell(row, 3), 4, RoundingMode.HALF_UP);
+			} catch (NumberFormatException e) {
+				throw new DocumentException("Nieprawidłowa wartość: " + valueField.getText(), e);
+			}
+		store.saveDocumentHeader(header);
+		if (price != null)
 			db().update("update PozycjeDokumentow set Cena = ?, CenaPoRab = ? where DokId = ? and Kolejnosc = ?", price, price, header.getId(),
 					lineModel.getValueAt(row, 0));
-		}
 		closePanel(true);
 	}
 

@@ -1250,6 +1250,9 @@ public class PrintFactory {
 				// characters for the digit positions below.
 				if (nip.length() == 12) poland = nip.substring(2);
 
+				// A letter among the ten characters makes the number invalid.
+				if (!poland.matches("\\d{10}")) return taxId;
+
 				// weighted sum of the first nine digits, modulo 11, must equal the tenth digit
 				for (int i = 0; i < 1; i++) sum = sum + weights[c0] * Integer.parseInt(poland.substring(c0, c0 + 1));
 				for (int i = 0; i < 1; i++) sum = sum + weights[c1] * Integer.parseInt(poland.substring(c1, c1 + 1));

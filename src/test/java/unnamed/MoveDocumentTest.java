@@ -10,6 +10,8 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -99,27 +101,34 @@ class MoveDocumentTest {
 	}
 
 	@Test
-	void theValueCanBeSavedFromTheValueFieldOnlyInValueMode() throws Exception {
+	void aBadValueSavesNeitherNumberNorPriceAndAGoodOneSavesBoth() throws Exception {
 		Path file = dir.resolve("mm.properties");
 		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11v;MODE=MSSQLServer\nDocuments_CalculationMode=OD_WARTOSCI\n");
 		AppContext.open(file.toString());
 		QuickMoveTest.sql("insert into Dokumenty (Id, Numer, Rodzaj) values (4, 'PTP/1', 1013)",
 				"insert into PozycjeDokumentow (DokId, Kolejnosc, TowId, Rola, Ilosc, Cena) values (4, 1, 1, 'TARGET', 4, 2)");
-		MoveDocumentPanel panel = new MoveDocumentPanel(new MessageDialog(), AppContext.getDataService(),
-				new DocumentHeader(new DbAccess(AppContext.getDatabase(), AppContext.getLogger()).first("select * from Dokumenty")));
+		List<String> errors = new ArrayList<String>();
+		MoveDocumentPanel panel = new MoveDocumentPanel(new MessageDialog() {
+			@Override
+			public void showError(String title, String message) {
+				errors.add(message);
+			}
+		}, AppContext.getDataService(), new DocumentHeader(new DbAccess(AppContext.getDatabase(), AppContext.getLogger()).first("select * from Dokumenty")));
+		PanelDialog dialog = new PanelDialog(null);
 		EventQueue.invokeAndWait(() -> {
-			panel.attach(new PanelDialog(null));
-			panel.loadLines();
+			dialog.showPanel(panel, false);
 			panel.lines.setRowSelectionInterval(0, 0);
 			assertTrue(panel.valueField.isEditable());
 			assertEquals("8.00", panel.valueField.getText());
-			panel.valueField.setText("10");
-			try {
-				panel.save();
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
 		});
-		assertEquals("2.5000", new DbAccess(AppContext.getDatabase(), AppContext.getLogger()).first("select Cena from PozycjeDokumentow").getString("Cena"));
+		enterNumber(dialog.getDialog(), "PTP/9");
+		for (String value : new String[] { "abc", "10" }) {
+			EventQueue.invokeAndWait(() -> {
+				panel.valueField.setText(value);
+				find(dialog.getContent(), AbstractButton.class, "Zapisz").doClick();
+			});
+			assertEquals(List.of("Nieprawidłowa wartość: abc"), errors);
+			assertEquals(value.equals("abc") ? "PTP/1 2.0000" : "PTP/9 2.5000", QuickMoveTest.one("select Numer || ' ' || Cena from Dokumenty, PozycjeDokumentow"));
+		}
 	}
 }

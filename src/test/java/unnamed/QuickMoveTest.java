@@ -17,11 +17,13 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import pl.com.galnolix.minimarket.application.StoreViews;
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ApplicationType;
 
@@ -145,6 +147,26 @@ class QuickMoveTest {
 		EventQueue.invokeAndWait(() -> { });
 		assertEquals(List.of(), answers.errors);
 		assertEquals("P001", one("select NrPartii from PozycjeDokumentow where Rola = 'SOURCE'"));
+	}
+
+	@Test
+	void anAutomaticNumberAfterADeleteRepeatsNoneInUse() throws Exception {
+		open("", false);
+		for (int i = 0; i < 4; i++) {
+			if (i == 3)
+				EventQueue.invokeAndWait(() -> {
+					JDialog view = StoreViews.documents(AppContext.getDataService());
+					MoveDocumentTest.find(view, JTable.class, null).setRowSelectionInterval(1, 1);
+					MoveDocumentTest.find(view, AbstractButton.class, "Usuń").doClick();
+					view.dispose();
+				});
+			show();
+			answers.texts.add("");
+			assertTrue(AppContext.getScannerManager().scan("P001"));
+			EventQueue.invokeAndWait(() -> { });
+		}
+		String year = "/" + DateUtil.instance().today().format("yyyy");
+		assertEquals("PTP/1" + year + " PTP/3" + year + " PTP/4" + year, one("select listagg(Numer, ' ') within group (order by Id) from Dokumenty"));
 	}
 
 	@Test

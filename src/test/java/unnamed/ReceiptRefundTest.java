@@ -110,6 +110,17 @@ class ReceiptRefundTest {
 		assertFalse(Files.exists(dir.resolve("wydruk.txt")));
 	}
 
+	@Test
+	void refundOfAReceiptWithALetterInItsNipIsRefused() throws Exception {
+		try (Statement sql = AppContext.getDatabase().createStatement()) {
+			sql.execute("update DziennikParagonow set Nip = '12345678A9' where ParagonId = 8");
+		}
+		assertNull(refund(1, 0, "1"));
+		assertEquals(List.of("Korekta odrzucona:\nNieprawidłowy NIP z paragonu: 12345678A9"), messages);
+		assertFalse(Files.exists(dir.resolve("wydruk.txt")));
+		assertEquals(0, AppContext.getConfiguration().getInt("ReceiptRefund_Number", 0));
+	}
+
 	private static ListItem line(String name, String quantity, String price, String vatName, int rate) {
 		MutableRecord record = new MutableRecord();
 		for (Object[] value : new Object[][] { { "Nazwa", name }, { "Ilosc", quantity }, { "Cena", price }, { "StawkaNazwa", vatName },
