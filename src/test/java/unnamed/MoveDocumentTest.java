@@ -54,20 +54,10 @@ class MoveDocumentTest {
 		return null;
 	}
 
-	static JDialog dialog(String title) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window window : Window.getWindows())
-				if (window.isShowing() && window instanceof JDialog && title.equals(((JDialog) window).getTitle()))
-					return (JDialog) window;
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no dialog " + title);
-	}
-
 	/** Clicks the number button and answers the number dialog with the text. */
 	static void enterNumber(JDialog editor, String text) throws Exception {
 		EventQueue.invokeLater(find(editor, AbstractButton.class, "Numer")::doClick);
-		JDialog input = dialog("Wprowadź numer dokumentu");
+		JDialog input = TestMenus.dialog("Wprowadź numer dokumentu");
 		EventQueue.invokeAndWait(() -> {
 			find(input, JTextField.class, null).setText(text);
 			find(input, AbstractButton.class, "OK").doClick();
@@ -84,10 +74,10 @@ class MoveDocumentTest {
 				"insert into Dokumenty (Id, Numer, Rodzaj, Data) values (4, 'PTP/1/2024', 1013, '2024-05-06')",
 				"insert into PozycjeDokumentow (DokId, Kolejnosc, TowId, Rola, Ilosc, Cena) values (4, 1, 1, 'SOURCE', 2, 2.5), (4, 2, 2, 'TARGET', 2, 2)");
 		EventQueue.invokeAndWait(() -> StoreViews.documents(AppContext.getDataService()));
-		JDialog documents = dialog("Dokumenty");
+		JDialog documents = TestMenus.dialog("Dokumenty");
 		EventQueue.invokeAndWait(() -> find(documents, JTable.class, null).setRowSelectionInterval(0, 0));
 		EventQueue.invokeLater(find(documents, AbstractButton.class, "Edytuj przesunięcie")::doClick);
-		JDialog editor = dialog("Dokument przesunięcia");
+		JDialog editor = TestMenus.dialog("Dokument przesunięcia");
 		assertEquals("2", find(editor, JTable.class, null).getValueAt(0, 5));
 		enterNumber(editor, "  MM/77  ");
 		JTextField number = find(editor, JTextField.class, null);

@@ -151,7 +151,7 @@ class QuickMoveTest {
 
 	@Test
 	void anAutomaticNumberAfterADeleteRepeatsNoneInUse() throws Exception {
-		open("", false);
+		open("Documents_Edit=true\n", false);
 		for (int i = 0; i < 4; i++) {
 			if (i == 3)
 				EventQueue.invokeAndWait(() -> {
