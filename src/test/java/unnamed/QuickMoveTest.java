@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -193,15 +192,8 @@ class QuickMoveTest {
 	void operationLineOpensThePanelModalAndClosingEndsItsScannerListening() throws Exception {
 		open("", true);
 		EventQueue.invokeLater(TestMenus.item("NewProductTransferQuick")::doClick);
-		JDialog shown = null;
-		for (int i = 0; i < 100 && shown == null; i++) {
-			Thread.sleep(50);
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && "Szybkie przesunięcie wg wzorca".equals(((JDialog) w).getTitle()))
-					shown = (JDialog) w;
-		}
-		assertTrue(shown.isModal());
-		JDialog modal = shown;
+		JDialog modal = TestMenus.dialog("Szybkie przesunięcie wg wzorca");
+		assertTrue(modal.isModal());
 		EventQueue.invokeAndWait(() -> modal.dispatchEvent(new WindowEvent(modal, WindowEvent.WINDOW_CLOSING)));
 		EventQueue.invokeAndWait(() -> { });
 		assertFalse(modal.isDisplayable());
