@@ -75,12 +75,13 @@ public class KeyboardMsrReader implements MsrDevice, KeyboardDevice {
         }
 
         if (reading) {
-            // A swipe older than timeoutMs is dropped, and this key goes on to normal handling.
+            // A swipe older than timeoutMs is dropped, and this key is handled as if no swipe were
+            // being read: a prefix starts a new swipe, any other key goes on to normal handling.
             // Example: a start at 1000 ms with the 3000 ms default expires after 4000 ms.
             if (System.currentTimeMillis() > (trackStartTime + timeoutMs)) {
                 reading = false;
                 resetTracks();
-                return false;
+                return handleKey(e);
             }
 
             // Only key releases that carry a character are recorded. Press events are still
@@ -168,6 +169,7 @@ public class KeyboardMsrReader implements MsrDevice, KeyboardDevice {
     public void enableMsr() {
         enabled = true;
         // Enabling starts from empty buffers, so no partial swipe from before is kept.
+        reading = false;
         resetTracks();
     }
 

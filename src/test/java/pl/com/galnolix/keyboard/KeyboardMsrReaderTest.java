@@ -83,6 +83,16 @@ class KeyboardMsrReaderTest {
 	}
 
 	@Test
+	void aSwipeAfterAnUnfinishedOneTimedOutIsRead() throws Exception {
+		start("CardReader=true\nKeyboard_TimeoutMs=100\n");
+		type("%B12?;34");
+		Thread.sleep(300);
+		type(SWIPE);
+		assertEquals("Odczytano kartę: B1234^KOWALSKI/JAN | 1234=5678 | 999", statusAfterSwipe());
+		assertEquals("", field.getText());
+	}
+
+	@Test
 	void withTheReaderOffASwipeIsOrdinaryInput() throws Exception {
 		start("CardReader=true\n");
 		EventQueue.invokeAndWait(AppContext::shutdown); // removes the reader
