@@ -70,7 +70,8 @@ implements Comparable, ProductInfo {
 		if ((record.hasKey("fueltype")) && (record.getValue("fueltype") != null)) {
 			this.fuelType = ProductType.fromName(record.getString("fueltype"));
 		}
-		if (record.hasKey("pylonPos"))
+		// An empty mapping is no mapping of its own, so the default pole stays.
+		if (record.hasKey("pylonPos") && record.getArray("pylonPos").size() > 0)
 		{
 			DataArray pylonArray = record.getArray("pylonPos");
 			// The array length equals the entry count, so each pylonNo must be between 0 and

@@ -145,7 +145,7 @@ implements Comparable, SaleInfo {
 	}
 
 	/**
-	 * Same id: compares the colon-split parts; if they are all equal, a status difference gives 1.
+	 * Same id: compares the colon-split parts; if they are all equal, the statuses in their order.
 	 * Different ids: orders by fuel start time, newest first.
 	 */
 	public int compareSale(SaleInfo other) {
@@ -161,7 +161,7 @@ implements Comparable, SaleInfo {
 					}
 				}
 				if (this.status != other.getStatus()) {
-					return 1;
+					return this.status.compareTo(other.getStatus());
 				}
 				return 0;
 			}

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,6 +55,9 @@ class StationRecordsTest {
 		Sale sale = pump.getSaleList().get(0);
 		assertEquals(0, sale.compareSale(sale));
 		assertEquals(0, sale.compareSale(sale.copy()));
+		Sale locked = sale.copy();
+		locked.setStatus(DispenserStatus.LOCK);
+		assertTrue(sale.compareSale(locked) < 0 && locked.compareSale(sale) > 0, "two states of one sale order both ways alike");
 		assertEquals(0, pump.comparePump(new Pump(pump())));
 		pump.lockSale("4:2");
 		assertTrue(pump.comparePump(new Pump(pump())) != 0);
@@ -67,6 +71,11 @@ class StationRecordsTest {
 		assertEquals("id=7, nr=3, n=LPG, kod=LPG, c=3.09, gęst=800.00, typ=GAS, pylon=4", product.toString());
 		assertEquals(0, product.compareProduct(product.copyWithId()));
 		assertEquals(0, Product.fromRecordWithoutId(0, new DataRecord(fuel())).getId());
+		Map<String, Object> noPylons = new HashMap<String, Object>(fuel());
+		noPylons.put("pylonPos", List.of());
+		Product plain = Product.fromRecord(new DataRecord(noPylons));
+		assertTrue(plain.toString().endsWith("pylon=1"));
+		assertEquals(0, plain.compareProduct(plain.copyWithId()));
 	}
 
 	@Test
