@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds the store button flag. Reads use the owner's key, but writes pass no key.
+ * Binds the store button flag. Reads and writes use the owner's key.
  */
 class ButtonFlagBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class ButtonFlagBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setButtonFlag( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setButtonFlag( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

@@ -22,6 +22,6 @@ class CellArrayBinding extends SettingBinding {
     public void setValue( Object convertTo ) {
         // Only element zero is stored. The array must be non-empty, or indexing throws.
         final CellLayout[] cells = (CellLayout[])convertTo;
-        owner.context.getSettings().getStoreSettings().setCellLayout( cells[0] );
+        owner.context.getSettings().getStoreSettings().setCellLayout( owner.key.toString(), cells[0] );
     }
 }

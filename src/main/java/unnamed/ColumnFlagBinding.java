@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds the store column flag. Reads use the owner's key, but writes pass no key.
+ * Binds the store column flag. Reads and writes use the owner's key.
  */
 class ColumnFlagBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class ColumnFlagBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setColumnFlag( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setColumnFlag( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

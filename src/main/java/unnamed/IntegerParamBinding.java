@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a store integer parameter. Reads use the owner's key, but writes pass no key. Commit saves
+ * Binds a store integer parameter. Reads and writes use the owner's key. Commit saves
  * all settings.
  */
 class IntegerParamBinding implements ConfigBinding {
@@ -19,7 +19,7 @@ class IntegerParamBinding implements ConfigBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be an Integer, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setIntegerParam( (Integer)convertTo );
+        owner.context.getSettings().getStoreSettings().setIntegerParam( owner.key.toString(), (Integer)convertTo );
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a keyed store boolean. Reads use the owner's key, but writes pass no key.
+ * Binds a keyed store boolean. Reads and writes use the owner's key.
  */
 class KeyedBoolBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class KeyedBoolBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setKeyedBool( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setKeyedBool( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds the store listing flag. Reads use the owner's key, but writes pass no key.
+ * Binds the store listing flag. Reads and writes use the owner's key.
  */
 class ListingFlagBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class ListingFlagBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setListingFlag( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setListingFlag( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

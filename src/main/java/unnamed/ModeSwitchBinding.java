@@ -26,7 +26,7 @@ class ModeSwitchBinding implements ConfigBinding {
         // Must branch on the same flag as getValue, so reads and writes reach the same store.
         // Changing useStore between a read and a write moves the write elsewhere.
         if( owner.useStore ){
-            owner.context.getSettings().getStoreSettings().setModeSwitch( (Boolean)convertTo );
+            owner.context.getSettings().getStoreSettings().setModeSwitch( owner.key.toString(), (Boolean)convertTo );
         } else {
             owner.context.getSettings().getGeneralSettings().setModeSwitch( (Boolean)convertTo );
         }

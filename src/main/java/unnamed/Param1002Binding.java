@@ -18,8 +18,8 @@ class Param1002Binding implements ConfigBinding {
 
     @Override
     public void setValue( Object convertTo ) {
-        // The value must be a Boolean. The write takes no key, unlike the read.
-        owner.context.getSettings().getStoreSettings().setParam( 1002, (Boolean)convertTo );
+        // The value must be a Boolean.
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1002, (Boolean)convertTo );
     }
 
     @Override

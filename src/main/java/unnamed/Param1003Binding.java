@@ -18,8 +18,8 @@ class Param1003Binding implements ConfigBinding {
 
     @Override
     public void setValue( Object convertTo ) {
-        // The value must be a Boolean. The write takes no key, unlike the read.
-        owner.context.getSettings().getStoreSettings().setParam( 1003, (Boolean)convertTo );
+        // The value must be a Boolean.
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1003, (Boolean)convertTo );
     }
 
     @Override

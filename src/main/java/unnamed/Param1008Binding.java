@@ -18,8 +18,8 @@ class Param1008Binding implements ConfigBinding {
 
     @Override
     public void setValue( Object convertTo ) {
-        // The value must be a Boolean. The write takes no key, unlike the read.
-        owner.context.getSettings().getStoreSettings().setParam( 1008, (Boolean)convertTo );
+        // The value must be a Boolean.
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1008, (Boolean)convertTo );
     }
 
     @Override

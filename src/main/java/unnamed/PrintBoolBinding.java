@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a keyed store boolean. Reads use the owner's key, but writes pass no key.
+ * Binds a keyed store boolean. Reads and writes use the owner's key.
  */
 class PrintBoolBinding implements ConfigBinding {
     final SettingsOwner owner;
@@ -21,11 +21,11 @@ class PrintBoolBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object convertTo ) throws SettingException {
         try {
-            owner.context.getSettings().getStoreSettings().setPrintBool( (Boolean)convertTo );
-        } catch (Throwable e) {
-            e.printStackTrace();
+            owner.context.getSettings().getStoreSettings().setPrintBool( owner.key.toString(), (Boolean)convertTo );
+        } catch (Exception e) {
+            throw new SettingException(e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds the store print flag. Reads use the owner's key, but writes pass no key.
+ * Binds the store print flag. Reads and writes use the owner's key.
  */
 class StorePrintFlagBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class StorePrintFlagBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setPrintFlag( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setPrintFlag( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a stored boolean. Reads use the owner's key, but writes pass no key.
+ * Binds a stored boolean. Reads and writes use the owner's key.
  */
 class StoredBooleanBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -14,7 +14,7 @@ class StoredBooleanBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getStoreSettings().setStoredBoolean( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setStoredBoolean( owner.key.toString(), (Boolean)convertTo );
     }
 
     @Override

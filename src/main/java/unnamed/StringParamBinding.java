@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds store options. Reads use the owner's key, but writes pass no key.
+ * Binds store options. Reads and writes use the owner's key.
  */
 class StringParamBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -14,7 +14,7 @@ class StringParamBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a StoreOptions instance, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setStoreOptions( (StoreOptions)convertTo );
+        owner.context.getSettings().getStoreSettings().setStoreOptions( owner.key.toString(), (StoreOptions)convertTo );
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds the store total flag. Reads use the owner's key, but writes pass no key.
+ * Binds the store total flag. Reads and writes use the owner's key.
  */
 class TotalFlagBinding extends SettingBinding {
     final SettingsOwner owner;
@@ -19,7 +19,7 @@ class TotalFlagBinding extends SettingBinding {
     @Override
     public void setValue( Object convertTo ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setTotalFlag( (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setTotalFlag( owner.key.toString(), (Boolean)convertTo );
     }
 
 }

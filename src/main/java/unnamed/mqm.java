@@ -47,7 +47,7 @@ class mqm extends SettingBinding {
 				HashSet secondarySet = config.j();
 				AppContext.aR().I().a(secondarySet);
 			} catch (ody e) {
-				e.printStackTrace();
+				throw new a(e.getMessage());
 			}
 		}
 	}

@@ -105,11 +105,14 @@ class SettingsOwnerTest {
 	@Test
 	void storeSettingsAreKeptPerStore() throws Exception {
 		SettingsOwner page = page("7", true);
+		page("8", true);
 		check(page, "Sklep: wydruk");
 		check(page, "Sklep: parametr 1008");
+		check(page, "Sklep: opcja 4");
 		assertNull(page.ok());
 		assertEquals("true", saved("StoreSettings.7.PrintFlag"));
 		assertEquals("true", saved("StoreSettings.7.Param1008"));
+		assertEquals("true", saved("StoreSettings.7.QuaternaryBool"));
 		reopen();
 		assertTrue(((JCheckBox) field(page("7", true), "Sklep: parametr 1008").getControl()).isSelected());
 		assertFalse(((JCheckBox) field(page("8", true), "Sklep: parametr 1008").getControl()).isSelected());
