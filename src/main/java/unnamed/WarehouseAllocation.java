@@ -25,7 +25,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     public static void loadConfig(final DbSession session, final boolean closeSession) {
         try {
             WarehouseAllocation.shopDistribution = SqlUtil.readFlag("SklepRozPrtMag", session,
-                closeSession);
+                false);
             final String allocationConfig = SqlUtil.readText(session, "PrtMag", false);
             if (allocationConfig.contains("zmiana")) {
                 WarehouseAllocation.changeMode = true;
@@ -405,6 +405,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationReg,
                                            final boolean closeSession) throws Exception {
         RuleData qFindAllocations = null;
+        RuleData qWarehouseAllocation = null;
 
         try {
             boolean getOut = false;
@@ -427,7 +428,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 final int order = rec.getInteger("Kolejnosc").intValue();
                 final DecimalValue priceAfterDis = DecimalConverter.parse(rec.getText("CenaPoRab"));
                 if (towId == allocationReg.item.getTowId() && priceAfterDis.compareTo(warehouseRounding) == 0) {
-                    final RuleData qWarehouseAllocation = WarehouseAllocation.selectByDocumentOrder(session, Integer
+                    qWarehouseAllocation = WarehouseAllocation.selectByDocumentOrder(session, Integer
                             .valueOf(allocationReg.sourceDocId), Integer.valueOf(order), false);
                     while (qWarehouseAllocation.next()) {
                         final StockBatch stockBatch = StockBatch.loadBatch(session, towId, (new WarehouseAllocation(qWarehouseAllocation
@@ -476,14 +477,14 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             }
 
                         }
-                        // getOut ends both the inner and outer loops once nothing is left. The
-                        // inner query is then not closed by line 425 because the break skips it.
+                        // getOut ends both the inner and outer loops once nothing is left.
                         if (getOut) {
                             break;
 
                         }
                     }
                     qWarehouseAllocation.close();
+                    qWarehouseAllocation = null;
 
                 }
                 if (getOut) {
@@ -564,6 +565,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         } finally {
             if (qFindAllocations != null) {
                 qFindAllocations.close();
+            }
+            if (qWarehouseAllocation != null) {
+                qWarehouseAllocation.close();
             }
             if (closeSession) {
                 session.release();
@@ -919,8 +923,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 
     // Walks up the links from pasteDocId to the topmost parent, then picks a child document of
-    // type 1 as the source. Returns false when no child exists. The last child checked is used
-    // even when none has type 1.
+    // type 1 as the source. Returns false when no child has type 1.
     public static boolean transferBetweenDocs(final DbSession session, final int copyDocId, final int
             pasteDocId, final boolean closeSession)
             throws Exception {
@@ -940,8 +943,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             final ArrayList<DocLink> pzTransfer = DocLink.listChildren(parentDocId, session, false);
             if (pzTransfer != null && !pzTransfer.isEmpty()) {
                 for (final DocLink doc : pzTransfer) {
-                    pzDoc = DocHeader.find(doc.getDocId(), session, false);
-                    if (pzDoc.getType() == 1) {
+                    final DocHeader child = DocHeader.find(doc.getDocId(), session, false);
+                    if (child.getType() == 1) {
+                        pzDoc = child;
                         break;
                     }
                 }
@@ -1211,6 +1215,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             rd.close();
             rd = null;
         } finally {
+            if (rd != null) {
+                rd.close();
+            }
             if (closeSession) {
                 session.release();
             }
@@ -1237,6 +1244,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             rd.close();
             rd = null;
         } finally {
+            if (rd != null) {
+                rd.close();
+            }
             if (closeSession) {
                 session.release();
             }

@@ -97,4 +97,16 @@ class WarehouseAllocationTest {
 		assertFalse(WarehouseAllocation.copyAllocations(session, 2, 1, false));
 		assertTrue(WarehouseAllocation.existsForDocument(2, session));
 	}
+
+	@Test
+	void aTransferBetweenLinkedDocumentsTakesOnlyAChildOfType1() throws Exception {
+		sql("update PrtMag set Pozostalo = 10", "insert into Dokumenty (Id, Numer, Rodzaj) values (3, 'ZW 3', 1013)",
+				"update Dokumenty set NadrzednyId = 3 where Id = 1");
+		allocate(1, "5");
+		assertFalse(WarehouseAllocation.transferBetweenDocs(session, 2, 1, false));
+		assertEquals("1:1:0:-5.000", rows());
+		sql("update Dokumenty set Rodzaj = 1 where Id = 1");
+		assertTrue(WarehouseAllocation.transferBetweenDocs(session, 2, 1, false));
+		assertEquals("1:1:0:-5.000 2:1:0:5.000", rows());
+	}
 }
