@@ -37,10 +37,10 @@ class OperationSpec {
 			group = parts[2].trim().toLowerCase();
 		if (parts.length > 1)
 			title = parts[1].trim();
-		// An empty spec string still yields one part, so key is always non-null and the later
-		// key.compareToIgnoreCase calls cannot throw.
-		if (parts.length > 0)
-			key = parts[0].trim().toLowerCase();
+		// An empty spec string still yields one part, and a spec of separators alone yields none
+		// and an empty key, so key is always non-null and the later key.compareToIgnoreCase calls
+		// cannot throw.
+		key = parts.length > 0 ? parts[0].trim().toLowerCase() : "";
 
 		// The type field takes priority: the key tables below are consulted only if no type
 		// matched.
@@ -171,7 +171,7 @@ class OperationSpec {
 			else if (key.compareToIgnoreCase(ApplicationAction.NewFormulaDelivery.toString()) == 0)
 				kind = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewPrzesuniecieTowarowPrzecenionych.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
+				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawcy.toString()) == 0)
 				kind = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawyWewnetrznej.toString()) == 0)
