@@ -646,7 +646,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     }
 
     // Deletes all allocations of a document line and then corrects each affected batch's remainder
-    // by the negated allocation quantity. The rows are read before the delete because their
+    // by the negated quantity of each row that took stock (meaning 0); the row that marks a new
+    // batch (meaning 1) never changed it. The rows are read before the delete because their
     // quantities are needed afterwards.
     public static void deleteByDocument(final DbSession session, final int docId, final int order,
                                         final boolean closeSession) throws Exception {
@@ -678,7 +679,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 + " and Kolejnosc = :dKolejnosc", sqlParams, "", false);
             for (i = 0; i < warehouseAllocations.size(); i++) {
                 final DecimalValue allocQuantity = ((WarehouseAllocation) warehouseAllocations.get(i)).getQuantity();
-                if (allocQuantity != null) {
+                if (allocQuantity != null && ((WarehouseAllocation) warehouseAllocations.get(i)).getMeaning().intValue() == 0) {
                     final DecimalValue updQuantity = StockBatch.remainingOf(session, ((WarehouseAllocation) warehouseAllocations
                         .get(i)).getPmId(), ((WarehouseAllocation) warehouseAllocations.get(i))
                         .getTowId(), false);

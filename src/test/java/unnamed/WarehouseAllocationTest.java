@@ -81,6 +81,8 @@ class WarehouseAllocationTest {
 		assertTrue(results.get(0).getBoolean("NowaPartia"));
 		assertEquals("-3.000 -3.000", one("select Ilosc || ' ' || Pozostalo from PrtMag where PMId = 1"));
 		assertEquals("1:1:0:-3.000 1:1:1:-3.000", rows());
+		WarehouseAllocation.deleteByDocument(session, 1, 1, false);
+		assertEquals("-3.000 0.000", one("select Ilosc || ' ' || Pozostalo from PrtMag where PMId = 1"));
 	}
 
 	@Test
