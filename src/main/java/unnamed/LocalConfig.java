@@ -40,38 +40,38 @@ public class LocalConfig {
 		return DecimalConverter.parse(config().getString(PREFIX + key, "0"));
 	}
 
-	public Dimension bA() { return size("Size1"); }
-	public void r(Integer height) { text("Size1.Height", height); }
-	public void q(Integer width) { text("Size1.Width", width); }
+	public Dimension getSize1() { return size("Size1"); }
+	public void setSize1Height(Integer height) { text("Size1.Height", height); }
+	public void setSize1Width(Integer width) { text("Size1.Width", width); }
 
-	public Boolean an() { return flag("Option1"); }
-	public void k(Boolean value) { flag("Option1", value); }
+	public Boolean getOption1() { return flag("Option1"); }
+	public void setOption1(Boolean value) { flag("Option1", value); }
 
-	public hsm bb() { return new hsm(text("Value1")); }
-	public void a(hsm value) { text("Value1", value); }
+	public hsm getValue1() { return new hsm(text("Value1")); }
+	public void setValue1(hsm value) { text("Value1", value); }
 
-	public hsi bc() { return new hsi(text("Value2")); }
-	public void a(hsi value) { text("Value2", value); }
+	public hsi getValue2() { return new hsi(text("Value2")); }
+	public void setValue2(hsi value) { text("Value2", value); }
 
-	public Dimension dr() { return size("Size2"); }
-	public void a(Integer width, Integer height) {
+	public Dimension getSize2() { return size("Size2"); }
+	public void setSize2(Integer width, Integer height) {
 		text("Size2.Width", width);
 		text("Size2.Height", height);
 	}
 
-	public Boolean aE() { return flag("Option2"); }
-	public void t(Boolean value) { flag("Option2", value); }
+	public Boolean getOption2() { return flag("Option2"); }
+	public void setOption2(Boolean value) { flag("Option2", value); }
 
-	public DecimalValue al() { return decimal("Amount1"); }
-	public void b(DecimalValue value) { text("Amount1", value); }
+	public DecimalValue getAmount1() { return decimal("Amount1"); }
+	public void setAmount1(DecimalValue value) { text("Amount1", value); }
 
-	public DecimalValue am() { return decimal("Amount2"); }
-	public void c(DecimalValue value) { text("Amount2", value); }
+	public DecimalValue getAmount2() { return decimal("Amount2"); }
+	public void setAmount2(DecimalValue value) { text("Amount2", value); }
 
-	public Boolean dm() { return flag("Option3"); }
-	public void aw(Boolean value) { flag("Option3", value); }
+	public Boolean getOption3() { return flag("Option3"); }
+	public void setOption3(Boolean value) { flag("Option3", value); }
 
-	public qem[] fE() {
+	public qem[] getList() {
 		String list = text("List");
 		String[] items = list.isEmpty() ? new String[0] : list.split(",");
 		qem[] values = new qem[items.length];
@@ -79,22 +79,22 @@ public class LocalConfig {
 			values[i] = new qem(items[i]);
 		return values;
 	}
-	public void a(qem[] values) {
+	public void setList(qem[] values) {
 		StringBuilder list = new StringBuilder();
 		for (qem value : values)
 			list.append(list.length() == 0 ? "" : ",").append(value);
 		text("List", list);
 	}
 
-	public Boolean ao() { return flag("Option4"); }
-	public void l(Boolean value) { flag("Option4", value); }
+	public Boolean getOption4() { return flag("Option4"); }
+	public void setOption4(Boolean value) { flag("Option4", value); }
 
-	public Boolean ap() { return flag("Option5"); }
-	public void m(Boolean value) { flag("Option5", value); }
+	public Boolean getOption5() { return flag("Option5"); }
+	public void setOption5(Boolean value) { flag("Option5", value); }
 
-	public Boolean aq() { return flag("Option6"); }
-	public void n(Boolean value) { flag("Option6", value); }
+	public Boolean getOption6() { return flag("Option6"); }
+	public void setOption6(Boolean value) { flag("Option6", value); }
 
-	public ngb fF() { return new ngb(text("Value3")); }
-	public void a(ngb value) { text("Value3", value); }
+	public ngb getValue3() { return new ngb(text("Value3")); }
+	public void setValue3(ngb value) { text("Value3", value); }
 }

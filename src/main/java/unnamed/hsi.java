@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An opaque value of the local config of the mod page (LocalConfig.bc()), kept as its text.
+ * An opaque value of the local config of the mod page (LocalConfig.getValue2()), kept as its text.
  */
 public class hsi {
 

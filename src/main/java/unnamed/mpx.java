@@ -14,15 +14,15 @@ class mpx implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bA();
+		return this.owner.b.a().d().getSize1();
 	}
 
 	@Override
 	public void a(Object value) {
 		// The height is written before the width; the value must be a non-null Dimension.
 		Dimension size = (Dimension)value;
-		this.owner.b.a().d().r(Integer.valueOf(size.height));
-		this.owner.b.a().d().q(Integer.valueOf(size.width));
+		this.owner.b.a().d().setSize1Height(Integer.valueOf(size.height));
+		this.owner.b.a().d().setSize1Width(Integer.valueOf(size.width));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through an() and written through k().
+ * Binds a Boolean setting from d(), read through getOption1() and written through setOption1().
  */
 class mqb extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mqb extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().an();
+		return this.owner.b.a().d().getOption1();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().k((Boolean)value);
+		this.owner.b.a().d().setOption1((Boolean)value);
 	}
 }

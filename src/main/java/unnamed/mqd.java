@@ -13,11 +13,11 @@ class mqd extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bb();
+		return this.owner.b.a().d().getValue1();
 	}
 
 	@Override
 	public void a(Object value) throws SettingException {
-		this.owner.b.a().d().a((hsm)value);
+		this.owner.b.a().d().setValue1((hsm)value);
 	}
 }

@@ -13,11 +13,11 @@ class mqe extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bc();
+		return this.owner.b.a().d().getValue2();
 	}
 
 	@Override
 	public void a(Object value) throws SettingException {
-		this.owner.b.a().d().a((hsi)value);
+		this.owner.b.a().d().setValue2((hsi)value);
 	}
 }

@@ -14,13 +14,13 @@ class mqi implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().dr();
+		return this.owner.b.a().d().getSize2();
 	}
 
 	@Override
 	public void a(Object value) {
 		Dimension size = (Dimension)value;
-		this.owner.b.a().d().a(Integer.valueOf(size.width), Integer.valueOf(size.height));
+		this.owner.b.a().d().setSize2(Integer.valueOf(size.width), Integer.valueOf(size.height));
 	}
 
 	/**

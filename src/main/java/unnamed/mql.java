@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through aE() and written through t().
+ * Binds a Boolean setting from d(), read through getOption2() and written through setOption2().
  */
 class mql extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mql extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().aE();
+		return this.owner.b.a().d().getOption2();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().t((Boolean)value);
+		this.owner.b.a().d().setOption2((Boolean)value);
 	}
 }

@@ -12,13 +12,13 @@ class mqn implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return taj.a(this.owner.b.a().d().al());
+		return taj.a(this.owner.b.a().d().getAmount1());
 	}
 
 	@Override
 	public void a(Object value) {
 		// The value must be a DecimalValue; i() is called afterwards through b().
-		this.owner.b.a().d().b((DecimalValue)value);
+		this.owner.b.a().d().setAmount1((DecimalValue)value);
 	}
 
 	@Override

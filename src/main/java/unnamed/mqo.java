@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same as mqn, but reads through am() and writes through c().
+ * Same as mqn, but reads through getAmount2() and writes through setAmount2().
  */
 class mqo implements ConfigBinding {
 	final mod owner;
@@ -12,12 +12,12 @@ class mqo implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return taj.a(this.owner.b.a().d().am());
+		return taj.a(this.owner.b.a().d().getAmount2());
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().c((DecimalValue)value);
+		this.owner.b.a().d().setAmount2((DecimalValue)value);
 	}
 
 	@Override

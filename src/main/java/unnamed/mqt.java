@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d() through dm()/aw(), with i() called after writing.
+ * Binds a Boolean setting from d() through getOption3()/setOption3(), with i() called after writing.
  */
 class mqt implements ConfigBinding {
 	final mod owner;
@@ -12,12 +12,12 @@ class mqt implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().dm();
+		return this.owner.b.a().d().getOption3();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().aw((Boolean)value);
+		this.owner.b.a().d().setOption3((Boolean)value);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a qem array from d(), read through fE() and written through a(qem[]).
+ * Binds a qem array from d(), read through getList() and written through setList(qem[]).
  */
 class mre extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mre extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().fE();
+		return this.owner.b.a().d().getList();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().a((qem[])value);
+		this.owner.b.a().d().setList((qem[])value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through ao() and written through l().
+ * Binds a Boolean setting from d(), read through getOption4() and written through setOption4().
  */
 class mrl extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mrl extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().ao();
+		return this.owner.b.a().d().getOption4();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().l((Boolean)value);
+		this.owner.b.a().d().setOption4((Boolean)value);
 	}
 }

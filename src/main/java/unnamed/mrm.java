@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through ap() and written through m().
+ * Binds a Boolean setting from d(), read through getOption5() and written through setOption5().
  */
 class mrm extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mrm extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().ap();
+		return this.owner.b.a().d().getOption5();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().m((Boolean)value);
+		this.owner.b.a().d().setOption5((Boolean)value);
 	}
 }

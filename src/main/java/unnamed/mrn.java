@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through aq() and written through n().
+ * Binds a Boolean setting from d(), read through getOption6() and written through setOption6().
  */
 class mrn extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mrn extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().aq();
+		return this.owner.b.a().d().getOption6();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().n((Boolean)value);
+		this.owner.b.a().d().setOption6((Boolean)value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds an ngb-typed setting from d(), read through fF() and written through a(ngb).
+ * Binds an ngb-typed setting from d(), read through getValue3() and written through setValue3(ngb).
  */
 class mrp extends SettingBinding {
 	final mod owner;
@@ -13,11 +13,11 @@ class mrp extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().fF();
+		return this.owner.b.a().d().getValue3();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().a((ngb)value);
+		this.owner.b.a().d().setValue3((ngb)value);
 	}
 }
