@@ -21,11 +21,11 @@ class TextSetting extends SettingBinding {
 
 	@Override
 	public void setValue(Object value) throws ConfigurationException {
-		TextPairConfig textHolder = (TextPairConfig) value;
+		TextPairConfig textPair = (TextPairConfig) value;
 		// When disabled, an empty string is stored and both parts are dropped.
-		if(!textHolder.isEnabled())
+		if(!textPair.isEnabled())
 			context.hub.getSettings().getStationSettings().setTextPair("");
 		else
-			context.hub.getSettings().getStationSettings().setTextPair(textHolder.getFirstPart() + ":" + textHolder.getSecondPart());
+			context.hub.getSettings().getStationSettings().setTextPair(textPair.getFirstPart() + ":" + textPair.getSecondPart());
 	}
 }

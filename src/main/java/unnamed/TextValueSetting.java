@@ -17,7 +17,7 @@ class TextValueSetting extends SettingBinding {
 	}
 
 	@Override
-	public void setValue(Object otherValue) {
-		context.hub.getSettings().getReceiptSettings().setTextValue((String) otherValue);
+	public void setValue(Object value) {
+		context.hub.getSettings().getReceiptSettings().setTextValue((String) value);
 	}
 }
