@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds nothing to BindableBase.
  */
-public abstract interface Bindable extends BindableBase {
+public interface Bindable extends BindableBase {
 }
