@@ -11,7 +11,7 @@ implements Comparable, ProductInfo {
 	public static final int[] ALL_PYLONS = {1};
 	private String barcode;
 	private DecimalValue price = DecimalConverter.DEFAULT_VALUE;
-	private DecimalValue destiny = DecimalConverter.fromInt(800);
+	private DecimalValue density = DecimalConverter.fromInt(800);
 	private ProductType fuelType = ProductType.FLUID;
 	private String name = "";
 	private int number = 1;
@@ -36,14 +36,14 @@ implements Comparable, ProductInfo {
 
 	protected Product(String name, String barcode,
 			DecimalValue price, int number,
-			DecimalValue destiny, ProductType fuelType,
+			DecimalValue density, ProductType fuelType,
 			int[] pylonPoles)
 	{
 		this.name = name;
 		this.barcode = barcode;
 		this.price = price;
 		this.number = number;
-		this.destiny = destiny;
+		this.density = density;
 		this.fuelType = fuelType;
 		this.pylonPoles = pylonPoles;
 	}
@@ -65,7 +65,7 @@ implements Comparable, ProductInfo {
 		this.number = record.getInt("number");
 		// Density and fuel type keep their defaults when the key is absent or null.
 		if ((record.hasKey("destiny")) && (record.getValue("destiny") != null)) {
-			this.destiny = DecimalConverter.fromNumber(record.getNumber("destiny"));
+			this.density = DecimalConverter.fromNumber(record.getNumber("destiny"));
 		}
 		if ((record.hasKey("fueltype")) && (record.getValue("fueltype") != null)) {
 			this.fuelType = ProductType.fromName(record.getString("fueltype"));
@@ -103,7 +103,7 @@ implements Comparable, ProductInfo {
 		if (i == 0)
 			i = this.price.compare(other.getPrice());
 		if (i == 0)
-			i = this.destiny.compare(other.getDestiny());
+			i = this.density.compare(other.getDensity());
 		if (i == 0)
 			i = this.fuelType.compareTo(other.getFuelType());
 		if (i == 0)
@@ -124,7 +124,7 @@ implements Comparable, ProductInfo {
 		product.name = new String(this.name);
 		product.barcode = new String(this.barcode);
 		product.price = DecimalConverter.copyOf(this.price);
-		product.destiny = DecimalConverter.copyOf(this.destiny);
+		product.density = DecimalConverter.copyOf(this.density);
 		product.fuelType = this.fuelType;
 		product.number = this.number;
 		// Cloned so copies do not share the pole mapping.
@@ -136,8 +136,8 @@ implements Comparable, ProductInfo {
 		return this.barcode;
 	}
 
-	public DecimalValue getDestiny() {
-		return this.destiny;
+	public DecimalValue getDensity() {
+		return this.density;
 	}
 
 	public ProductType getFuelType() {
@@ -172,7 +172,7 @@ implements Comparable, ProductInfo {
 	@Override
 	public String toString() {
 		// The density field is printed under the label "gęst".
-		return String.format("id=%d, nr=%d, n=%s, kod=%s, c=%s, gęst=%s, typ=%s, pylon=%d", new Object[] { Integer.valueOf(this.id), Integer.valueOf(this.number), this.name, this.barcode, this.price.format("0.00"), this.destiny.format("0.00"), this.fuelType.name(), Integer.valueOf(this.pylonPoles[0]) });
+		return String.format("id=%d, nr=%d, n=%s, kod=%s, c=%s, gęst=%s, typ=%s, pylon=%d", new Object[] { Integer.valueOf(this.id), Integer.valueOf(this.number), this.name, this.barcode, this.price.format("0.00"), this.density.format("0.00"), this.fuelType.name(), Integer.valueOf(this.pylonPoles[0]) });
 	}
 
 	@Override
