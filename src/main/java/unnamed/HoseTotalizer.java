@@ -25,9 +25,9 @@ public class HoseTotalizer implements TotalizerValue {
 		struct.put("code", this.code);
 		struct.put("volumeTotal", this.volumeTotal.getValue());
 		struct.put("amountTotal", this.amountTotal.getValue());
-		struct.put("volumeValid", Boolean.valueOf(this.volumeValid));
-		struct.put("amountValid", Boolean.valueOf(this.amountValid));
-		struct.put("active", Boolean.valueOf(this.active));
+		struct.put("volumeValid", this.volumeValid);
+		struct.put("amountValid", this.amountValid);
+		struct.put("active", this.active);
 		return struct;
 	}
 

@@ -128,7 +128,7 @@ implements Comparable, ProductInfo {
 		product.fuelType = this.fuelType;
 		product.number = this.number;
 		// Cloned so copies do not share the pole mapping.
-		product.pylonPoles = ((int[])this.pylonPoles.clone());
+		product.pylonPoles = this.pylonPoles.clone();
 		return product;
 	}
 
@@ -172,7 +172,7 @@ implements Comparable, ProductInfo {
 	@Override
 	public String toString() {
 		// The density field is printed under the label "gęst".
-		return String.format("id=%d, nr=%d, n=%s, kod=%s, c=%s, gęst=%s, typ=%s, pylon=%d", new Object[] { Integer.valueOf(this.id), Integer.valueOf(this.number), this.name, this.barcode, this.price.format("0.00"), this.density.format("0.00"), this.fuelType.name(), Integer.valueOf(this.pylonPoles[0]) });
+		return String.format("id=%d, nr=%d, n=%s, kod=%s, c=%s, gęst=%s, typ=%s, pylon=%d", this.id, this.number, this.name, this.barcode, this.price.format("0.00"), this.density.format("0.00"), this.fuelType.name(), this.pylonPoles[0]);
 	}
 
 	@Override

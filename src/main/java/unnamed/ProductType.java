@@ -10,8 +10,7 @@ public enum ProductType {
 	 * Case-insensitive lookup; any unmatched name falls back to FLUID.
 	 */
 	public static ProductType fromName(String name) {
-		ProductType[] types = values();
-		for (ProductType type : types)
+		for (ProductType type : values())
 			if (type.name().compareToIgnoreCase(name) == 0)
 				return type;
 		return FLUID;

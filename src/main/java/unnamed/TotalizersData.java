@@ -30,8 +30,8 @@ public class TotalizersData implements Totalizers
 		for (HoseTotalizer hoseTotalizer : this.hoseTotalizers) {
 			totalizerList.add(hoseTotalizer.toStruct());
 		}
-		DataStruct struct;
-		(struct = new DataStruct()).put("dispenserNumber", Integer.valueOf(this.dispenserNumber));
+		DataStruct struct = new DataStruct();
+		struct.put("dispenserNumber", this.dispenserNumber);
 		struct.put("hoseTotalizer", totalizerList);
 		return struct;
 	}
