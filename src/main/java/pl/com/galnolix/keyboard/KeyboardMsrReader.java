@@ -34,7 +34,6 @@ public class KeyboardMsrReader implements MsrDevice, KeyboardDevice {
 
     public KeyboardMsrReader(KeyboardFocusManager focusManager, Configuration configuration, Logger logger) {
 
-        super();
         clearKeyEventHandler();
 
         this.focusManager = focusManager;
@@ -149,8 +148,7 @@ public class KeyboardMsrReader implements MsrDevice, KeyboardDevice {
         if (listeners.size() != 0) {
             // The tracks array is handed to the thread. resetTracks then allocates a new array, so
             // the thread's copy is left untouched.
-            MsrRunnable msrRunnable = new MsrRunnable(this, tracks);
-            Thread thread = new Thread(msrRunnable);
+            Thread thread = new Thread(new MsrRunnable(this, tracks));
             thread.setName("TProgrammableKeyboard.TMsrRunnable");
             thread.start();
         }
