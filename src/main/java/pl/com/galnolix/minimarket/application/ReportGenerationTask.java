@@ -33,7 +33,7 @@ class ReportGenerationTask implements Runnable {
 	
 	ReportResult result;
 	DataService context;
-	Logger settings;
+	Logger logger;
 	ReportSession session;
 	DataRecord config;
 	/**
@@ -52,13 +52,13 @@ class ReportGenerationTask implements Runnable {
 	
 	public ReportGenerationTask(			
 		DataService context,
-		Logger settings,
+		Logger logger,
 		ReportSession session,
 		DataRecord config,
 		ProgressMonitor callback
 	) {
 		this.context = context;
-		this.settings = settings;
+		this.logger = logger;
 		this.session = session;
 		this.config = config;
 		this.callback = callback;
@@ -117,7 +117,7 @@ class ReportGenerationTask implements Runnable {
 		
 		try {
 			result = ReportGenerator.generate(
-				config, networkCache, settingsStore, itemCatalog, priceStore, settings,
+				config, networkCache, settingsStore, itemCatalog, priceStore, logger,
 				receiptStore, deliveryStore, systemStore, customerCatalog, session, 
 				splitTables, lockContext, activeContext, 
 				documentStore, parameterStore, 
