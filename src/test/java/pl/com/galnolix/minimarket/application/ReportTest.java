@@ -40,7 +40,7 @@ class ReportTest {
 	/** Starts the program on a new database with the settings given and the test data. */
 	private void start(String settings) throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i9_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:report_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
 		AppContext.start(file.toString(), ApplicationType.MiniMarket);
 		try (Statement statement = AppContext.getDatabase().createStatement()) {
 			statement.execute("insert into Towary (Id, Nazwa) values (1, 'Mleko'), (2, 'Chleb'), (3, 'Masło')");
