@@ -8,7 +8,7 @@ import java.util.logging.Level;
 
 import javax.swing.Icon;
 
-class DefaultLoyaltyProvider extends AbstractRule implements RuleProvider {
+class DefaultLoyaltyProvider extends AbstractLoyaltyProvider implements RuleProvider {
 
     private LoyaltySource source;
     private String name;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the loyalty systems (RuleProvider).
  */
-public abstract class AbstractRule {
+public abstract class AbstractLoyaltyProvider {
 }
