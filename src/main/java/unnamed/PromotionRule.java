@@ -270,17 +270,17 @@ public class PromotionRule extends BaseRule {
                         DataRecord p = (DataRecord) pr.get(i);
                         ItemComparator productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
-                        String cT = useProductCodes() ? productCode : productId.asString();
+                        String productKey = useProductCodes() ? productCode : productId.asString();
                         Integer type = p.getInt("Type");
                         // Types other than 0 and 2 are dropped without trace for this rule type.
                         switch (type) {
                             case 0:
-                                productCodes.add(cT);
+                                productCodes.add(productKey);
                                 RuleProduct pc = new RuleProduct(productId, productCode, type, null, null, null);
                                 products.add(pc);
                                 break;
                             case 2:
-                                ignoredCodes.add(cT);
+                                ignoredCodes.add(productKey);
                                 break;
                         }
                     }
@@ -304,8 +304,8 @@ public class PromotionRule extends BaseRule {
                         }
                         RuleProduct pc = new RuleProduct(productId, productCode, type, quantity, price, group);
                         products.add(pc);
-                        String cT = useProductCodes() ? productCode : productId.asString();
-                        productCodes.add(cT);
+                        String productKey = useProductCodes() ? productCode : productId.asString();
+                        productCodes.add(productKey);
                     }
                 } else if (ruleType == RuleType.Regula_MPlatform_Promo_MIX) {
                     for (int i = 0; i < pr.size(); i++) {
@@ -319,8 +319,8 @@ public class PromotionRule extends BaseRule {
                         DecimalValue extra = DecimalConverter.valueOf((int) p.getInt("Param1"));
                         RuleProduct pc = new RuleProduct(productId, productCode, type, quantity, null, extra);
                         products.add(pc);
-                        String cT = useProductCodes() ? productCode : productId.asString();
-                        productCodes.add(cT);
+                        String productKey = useProductCodes() ? productCode : productId.asString();
+                        productCodes.add(productKey);
                     }
                     // Bands are built only after all products are added, because productsWithType
                     // scans the complete list.
@@ -330,9 +330,9 @@ public class PromotionRule extends BaseRule {
                         // type number also selects the products whose extra value equals it.
                         if (code >= 1000 && code <= 2000) {
                             // tekst parametru w postaci "od|do"
-                            String[] ants = p.getText().split("[|]");
-                            DecimalValue lower = DecimalConverter.valueOf(ants[0]);
-                            DecimalValue upper = DecimalConverter.valueOf(ants[1]);
+                            String[] fromTo = p.getText().split("[|]");
+                            DecimalValue lower = DecimalConverter.valueOf(fromTo[0]);
+                            DecimalValue upper = DecimalConverter.valueOf(fromTo[1]);
                             PriceBand band = new PriceBand(lower, upper, code, productsWithType(code));
                             priceBands.add(band);
                         }
@@ -365,15 +365,15 @@ public class PromotionRule extends BaseRule {
                         boolean prFound = false;
                         // A product already listed is merged instead of duplicated, matched by
                         // code or by identity depending on useProductCodes.
-                        for (RuleProduct prr : products) {
-                            if ((!useProductCodes() && prr.sameProduct(pc)) || (useProductCodes() && prr.sameCode(pc))) {
+                        for (RuleProduct listedProduct : products) {
+                            if ((!useProductCodes() && listedProduct.sameProduct(pc)) || (useProductCodes() && listedProduct.sameCode(pc))) {
                                 // produkt juz istnieje - uzupelnij dane i zmien status
-                                if (prr.getStatus().intValue() == 1) {
-                                    prr.setQuantity(pc.getQuantity());
+                                if (listedProduct.getStatus().intValue() == 1) {
+                                    listedProduct.setQuantity(pc.getQuantity());
                                 } else {
-                                    prr.setPrice(pc.getPrice());
+                                    listedProduct.setPrice(pc.getPrice());
                                 }
-                                prr.setStatus(2);
+                                listedProduct.setStatus(2);
                                 prFound = true;
                                 break;
                             }
@@ -383,8 +383,8 @@ public class PromotionRule extends BaseRule {
                         }
                         // The key is added even for merged products, so productCodes is never
                         // smaller than the list of distinct products.
-                        String cT = useProductCodes() ? productCode : productId.asString();
-                        productCodes.add(cT);
+                        String productKey = useProductCodes() ? productCode : productId.asString();
+                        productCodes.add(productKey);
                     }
                 }
             }
@@ -422,19 +422,19 @@ public class PromotionRule extends BaseRule {
         // "08:00".
         dateFrom = DateUtil.parse("yyyy-MM-dd HH:mm", dFrom);
         dateTo = DateUtil.parse("yyyy-MM-dd HH:mm", dTo);
-        Set<String> pv = new HashSet<String>();
+        Set<String> seenBarcodes = new HashSet<String>();
         for (ConfigNode p : conditions.child("KodyKreskowe").getChildren()) {
             if (p.getName().equals("Kod")) {
                 String barcode = p.getText();
                 // A repeated barcode is logged and counted once, keeping each product in the rule
                 // unique.
-                if (pv.contains(barcode)) {
+                if (seenBarcodes.contains(barcode)) {
                     log.log(Level.WARNING, "Błędna definicja towarów w regule: " + name +
                             ". Wielokrotne dodanie tego samego towaru nie jest możliwe. Towar o kodzie: " +
                             barcode + " zostanie uwzględniony w regule tylko jeden raz. ");
                     continue;
                 }
-                pv.add(barcode);
+                seenBarcodes.add(barcode);
                 RuleProduct p2 = new RuleProduct(IdGenerator.getInstance().nextId(), barcode, 0, null, null, null);
                 products.add(p2);
             }
