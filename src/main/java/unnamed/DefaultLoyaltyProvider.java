@@ -138,9 +138,8 @@ class DefaultLoyaltyProvider extends AbstractLoyaltyProvider implements RuleProv
         // Missing or failed loads fall back to a bundled question-mark icon, so a result is
         // returned unless that icon fails too.
         if (loader == null || loader.result == null) {
-            String url = "/pl/com/galnolix/resources/pytajnik.png";
             try {
-                return ResourceLoader.loadIcon(QuestionIconResource.class, url);
+                return ResourceLoader.loadIcon(QuestionIconResource.class, "/pl/com/galnolix/resources/pytajnik.png");
             } catch (IOException ex) {
                 ex.printStackTrace();
                 throw new RuleException(ex.getMessage(), ex);

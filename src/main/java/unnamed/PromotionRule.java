@@ -233,14 +233,13 @@ public class PromotionRule extends BaseRule {
                             }
                             case 32: {
                                 // dni tygodnia jako ciag znakow 0/1
-                                String s = param2;
                                 // Position j of the string maps to day j + 1, so "1100000"
                                 // activates days 1 and 2 only. Any character other than "1" leaves
                                 // its day off.
-                                if (s != null && !s.equals("")) {
+                                if (param2 != null && !param2.equals("")) {
                                     activeDays = new HashSet<Integer>();
-                                    for (int j = 0; j < s.length(); j++) {
-                                        String c = s.substring(j, j + 1);
+                                    for (int j = 0; j < param2.length(); j++) {
+                                        String c = param2.substring(j, j + 1);
                                         if (c.equals("1")) {
                                             activeDays.add(j + 1);
                                         }
@@ -543,14 +542,12 @@ public class PromotionRule extends BaseRule {
                 if (extType == null || extType.getText() == null || extType.getText().isEmpty()) {
                     return true;
                 } else {
-                    boolean found = false;
                     for (String t: types) {
                         if (t.equalsIgnoreCase(extType.getText())) {
                             return true;
                         }
                     }
-                    // Reached only when no type matched, so this always returns false.
-                    return found;
+                    return false;
                 }
             default:
                 return true;
