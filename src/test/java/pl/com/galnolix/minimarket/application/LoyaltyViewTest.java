@@ -36,7 +36,7 @@ class LoyaltyViewTest {
 				+ "<GodzinaOd>08:00</GodzinaOd><DataDo>2025-12-31</DataDo><GodzinaDo>20:00</GodzinaDo><KodyKreskowe><Kod>590</Kod>"
 				+ "</KodyKreskowe></Warunki><Akcja><CenaPromocyjna>9.99</CenaPromocyjna></Akcja></PromocjaCenowa></Promocje>");
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i13;MODE=MSSQLServer\nPosConfig.SelectedProgram=DEFAULT_CARD\nLoyalty_XmlFile="
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:loyalty;MODE=MSSQLServer\nPosConfig.SelectedProgram=DEFAULT_CARD\nLoyalty_XmlFile="
 				+ dir.resolve("p.xml") + "\nLoyalty_LogoFolder=" + dir.resolve("logo") + "\n");
 		AppContext.start(file.toString(), ApplicationType.MiniMarket);
 		try (Statement sql = AppContext.getDatabase().createStatement()) {
