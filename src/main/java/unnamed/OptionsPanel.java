@@ -20,7 +20,7 @@ public class OptionsPanel extends SettingsPage {
 	public OptionsPanel(boolean showAllSettings, boolean globalScope) {
 		this.showAllSettings = showAllSettings;
 		this.globalScope = globalScope;
-		add("Autoryzacja graficzna", new FirstOptionBinding(this));
+		add("Autoryzacja graficzna", new GraphicAuthorizationBinding(this));
 		add("Opcja 2", new SecondOptionBinding(this));
 		add("Opcja 3", new ThirdOptionBinding(this));
 		add("Opcja 4", new FourthOptionBinding(this));
@@ -55,7 +55,7 @@ public class OptionsPanel extends SettingsPage {
 		add("Opcja 33", new ThirtyThirdOptionBinding(this));
 		add("Opcja 34", new ThirtyFourthOptionBinding(this));
 		add("Opcja 35", new ThirtyFifthOptionBinding(this));
-		add("Tryb prezentacji", new ThirtySixthOptionBinding(this));
+		add("Tryb prezentacji", new PresentationModeBinding(this));
 		add("Opcja 37", new ThirtySeventhOptionBinding(this));
 		add("Opcja 38", new ThirtyEighthOptionBinding(this));
 		add("Opcja 39", new ThirtyNinthOptionBinding(this));
@@ -67,7 +67,7 @@ public class OptionsPanel extends SettingsPage {
 		add("Opcja liczbowa", new IntOptionBinding(this));
 		add("Wartość pozycji", new ItemValueBinding(this));
 		add("Logowanie (0 - imię i nazwisko, 1 - login)", new LoginModeBinding(this));
-		add("Widok paragonów (0 - lista, 1 - szczegóły)", new EnumOrdinalBinding(this));
+		add("Widok paragonów (0 - lista, 1 - szczegóły)", new ReceiptViewModeBinding(this));
 		add("Przełącznik (0 - włączony, 1 - wyłączony)", new ToggleIndexBinding(this));
 		add("Wydruk paragonu", new ReceiptSettingsBinding(this));
 		add("Przyciski skrótów (samoobsługa)", new SelfServiceShortcutBinding(this));

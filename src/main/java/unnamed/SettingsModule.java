@@ -42,7 +42,7 @@ public class SettingsModule extends SettingsPage {
 		add("Przełącznik sesji", new ToggleEnabledBinding(this));
 		add("Otwarty rachunek (0 tak, 1 nie)", new TicketOpenBinding(this));
 		add("Karta (0 nie, 1 zawsze, 2 zarejestrowana)", new CardPaymentPolicyBinding(this));
-		add("Wydruk (0 drukarka, 1 ekran, 2 brak)", new PaymentModeBinding(this));
+		add("Wydruk (0 drukarka, 1 ekran, 2 brak)", new PrintModeBinding(this));
 		add("Drukarka (0 fiskalna, 1 niefiskalna)", new PrinterKindBinding(this));
 		add("Układ paragonu (0 zwykły, 1 zwarty, 2 pełny)", new ReceiptLayoutBinding(this));
 		add("VAT (0 od pozycji, 1 od sumy)", new TaxRoundingBinding(this));

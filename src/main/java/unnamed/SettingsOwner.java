@@ -46,7 +46,7 @@ public class SettingsOwner extends SettingsPage {
 		add("Drukarka: obcinanie papieru", new AutoCutBinding(this));
 		add("Drukarka: logo", new PrinterLogoBinding(this));
 		add("Drukarka: operator", new OperatorFlagBinding(this));
-		add("Drukarka: operator włączony", new PrinterEnabledFlagBinding(this));
+		add("Drukarka: operator włączony", new OperatorEnabledFlagBinding(this));
 		add("Drukarka: sumy", new ShowTotalsBinding(this));
 		add("Drukarka: VAT", new TaxFlagBinding(this));
 		add("Drukarka: rabaty", new DiscountFlagBinding(this));
@@ -72,7 +72,7 @@ public class SettingsOwner extends SettingsPage {
 		add("Sklep: parametr 1009", new Param1009Binding(this));
 		add("Sklep: parametr 1012", new Param1012Binding(this));
 		add("Sklep: parametr liczbowy", new IntegerParamBinding(this));
-		add("Sklep: opcje", new StringParamBinding(this));
+		add("Sklep: opcje", new StoreOptionsBinding(this));
 		add("Sklep: układ komórek", new CellArrayBinding(this));
 	}
 

@@ -5,7 +5,7 @@ package unnamed;
  *
  */
 
-class EnumOrdinalBinding extends SettingBinding {
+class ReceiptViewModeBinding extends SettingBinding {
     @Override
     public Object getValue() {
         // The editor works with the enum position, so reordering ReceiptViewMode constants changes
@@ -20,7 +20,7 @@ class EnumOrdinalBinding extends SettingBinding {
         owner.configManager.getConfiguration().getParameters().setReceiptViewMode( ReceiptViewMode.values()[ (Integer) o ] );
     }
 
-    EnumOrdinalBinding( OptionsPanel owner ) {
+    ReceiptViewModeBinding( OptionsPanel owner ) {
         super( owner );
         this.owner = owner;
     }

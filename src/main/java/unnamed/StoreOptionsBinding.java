@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Binds store options. Reads and writes use the owner's key.
  */
-class StringParamBinding extends SettingBinding {
+class StoreOptionsBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    StringParamBinding( SettingsOwner owner ) {
+    StoreOptionsBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * binding autoryzacji graficznej
  *
  */
-class FirstOptionBinding extends SettingBinding {
+class GraphicAuthorizationBinding extends SettingBinding {
 
     /**
      * Reads the graphic authorization flag through the owning panel on every call, so the panel
@@ -22,7 +22,7 @@ class FirstOptionBinding extends SettingBinding {
         owner.configManager.getConfiguration().getParameters().setGraphicAuthorization( (Boolean) o );
     }
 
-    FirstOptionBinding( OptionsPanel owner ) {
+    GraphicAuthorizationBinding( OptionsPanel owner ) {
         super( owner );
         this.owner = owner;
     }

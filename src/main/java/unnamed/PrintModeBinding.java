@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Exposes the print mode as an integer index for list-style editors.
  */
-class PaymentModeBinding extends SettingBinding {
+class PrintModeBinding extends SettingBinding {
 	final SettingsModule owner;
 
-	PaymentModeBinding(SettingsModule owner) {
+	PrintModeBinding(SettingsModule owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * binding PresentationMode
  *
  */
-class ThirtySixthOptionBinding implements ConfigBinding {
+class PresentationModeBinding implements ConfigBinding {
     /**
      * Reads the presentation mode flag live; setValue changes memory only until save writes the
      * whole configuration.
@@ -25,7 +25,7 @@ class ThirtySixthOptionBinding implements ConfigBinding {
         owner.configManager.getConfiguration().saveChanges();
     }
 
-    ThirtySixthOptionBinding( OptionsPanel owner ) {
+    PresentationModeBinding( OptionsPanel owner ) {
         this.owner = owner;
     }
 

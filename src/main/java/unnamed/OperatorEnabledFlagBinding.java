@@ -6,10 +6,10 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationException;
  * Reads and writes the printer operator flag, the same setting OperatorFlagBinding uses. Commit is
  * inherited.
  */
-class PrinterEnabledFlagBinding extends SettingBinding {
+class OperatorEnabledFlagBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    PrinterEnabledFlagBinding( SettingsOwner owner ) {
+    OperatorEnabledFlagBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }
