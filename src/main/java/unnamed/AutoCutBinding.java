@@ -20,8 +20,8 @@ class AutoCutBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws ApplicationException {
+    public void setValue( Object newValue ) throws ApplicationException {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getPrinterSettings().setAutoCut( (Boolean)convertTo );
+        owner.context.getSettings().getPrinterSettings().setAutoCut( (Boolean)newValue );
     }
 }

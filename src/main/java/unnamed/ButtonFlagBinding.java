@@ -17,9 +17,9 @@ class ButtonFlagBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setButtonFlag( owner.key.toString(), (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setButtonFlag( owner.key.toString(), (Boolean)newValue );
     }
 
 }

@@ -19,9 +19,9 @@ class CellArrayBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // Only element zero is stored. The array must be non-empty, or indexing throws.
-        final CellLayout[] cells = (CellLayout[])convertTo;
+        final CellLayout[] cells = (CellLayout[])newValue;
         owner.context.getSettings().getStoreSettings().setCellLayout( owner.key.toString(), cells[0] );
     }
 }

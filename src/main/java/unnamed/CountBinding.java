@@ -17,8 +17,8 @@ class CountBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // The value must be an Integer. A SettingException propagates.
-        owner.context.getSettings().getGeneralSettings().setCount( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setCount( (Integer)newValue );
     }
 }

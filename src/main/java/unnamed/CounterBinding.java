@@ -16,9 +16,9 @@ class CounterBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a non-null Integer, or the cast and unboxing throw.
-        owner.context.getSettings().getGeneralSettings().setCounter(((Integer)convertTo).intValue());
+        owner.context.getSettings().getGeneralSettings().setCounter(((Integer)newValue).intValue());
     }
 
     @Override

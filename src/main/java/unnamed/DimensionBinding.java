@@ -18,10 +18,10 @@ class DimensionBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a non-null Dimension. For example, 800 by 600 stores width 800 and
         // height 600.
-        Dimension value = (Dimension)convertTo;
+        Dimension value = (Dimension)newValue;
         owner.context.getSettings().getGeneralSettings().setDimensionHeight( Integer.valueOf( value.height ) );
         owner.context.getSettings().getGeneralSettings().setDimensionWidth( Integer.valueOf( value.width ) );
     }

@@ -21,9 +21,9 @@ class ExtraBoolBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         try {
-            owner.context.getSettings().getStoreSettings().setExtraBool( owner.key.toString(), (Boolean)convertTo );
+            owner.context.getSettings().getStoreSettings().setExtraBool( owner.key.toString(), (Boolean)newValue );
         } catch (Exception e) {
             throw new SettingException(e);
         }

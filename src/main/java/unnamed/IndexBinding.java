@@ -16,9 +16,9 @@ class IndexBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // The value must be an Integer. A SettingException propagates to the caller.
-        owner.context.getSettings().getGeneralSettings().setIndex( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setIndex( (Integer)newValue );
     }
 
     @Override

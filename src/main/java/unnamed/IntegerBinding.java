@@ -16,9 +16,9 @@ class IntegerBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be an Integer, or the cast throws.
-        owner.context.getSettings().getGeneralSettings().setIntegerValue( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setIntegerValue( (Integer)newValue );
     }
 
     @Override

@@ -17,9 +17,9 @@ class IntegerParamBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be an Integer, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setIntegerParam( owner.key.toString(), (Integer)convertTo );
+        owner.context.getSettings().getStoreSettings().setIntegerParam( owner.key.toString(), (Integer)newValue );
     }
 
     @Override

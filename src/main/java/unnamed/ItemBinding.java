@@ -19,8 +19,8 @@ class ItemBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be an ItemMode, or the cast throws.
-        owner.context.getSettings().getGeneralSettings().setItemMode((ItemMode)convertTo );
+        owner.context.getSettings().getGeneralSettings().setItemMode((ItemMode)newValue );
     }
 }

@@ -16,9 +16,9 @@ class MaxValueBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be an Integer, or the cast throws ClassCastException.
-        owner.context.getSettings().getGeneralSettings().setMaxValue( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setMaxValue( (Integer)newValue );
     }
 
     @Override

@@ -22,13 +22,13 @@ class ModeSwitchBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // Must branch on the same flag as getValue, so reads and writes reach the same store.
         // Changing useStore between a read and a write moves the write elsewhere.
         if( owner.useStore ){
-            owner.context.getSettings().getStoreSettings().setModeSwitch( owner.key.toString(), (Boolean)convertTo );
+            owner.context.getSettings().getStoreSettings().setModeSwitch( owner.key.toString(), (Boolean)newValue );
         } else {
-            owner.context.getSettings().getGeneralSettings().setModeSwitch( (Boolean)convertTo );
+            owner.context.getSettings().getGeneralSettings().setModeSwitch( (Boolean)newValue );
         }
     }
 

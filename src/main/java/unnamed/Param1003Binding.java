@@ -17,9 +17,9 @@ class Param1003Binding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean.
-        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1003, (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1003, (Boolean)newValue );
     }
 
     @Override

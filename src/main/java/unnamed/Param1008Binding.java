@@ -17,9 +17,9 @@ class Param1008Binding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean.
-        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1008, (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1008, (Boolean)newValue );
     }
 
     @Override

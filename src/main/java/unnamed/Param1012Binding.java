@@ -17,9 +17,9 @@ class Param1012Binding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean.
-        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1012, (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setParam( owner.key.toString(), 1012, (Boolean)newValue );
     }
 
     @Override

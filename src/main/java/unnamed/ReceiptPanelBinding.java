@@ -21,10 +21,10 @@ class ReceiptPanelBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws ApplicationException {
+    public void setValue( Object newValue ) throws ApplicationException {
         // Values that are not Configurable, including null, are ignored without error.
-        if( convertTo instanceof Configurable ) {
-            Configurable configurable   = (Configurable)convertTo;
+        if( newValue instanceof Configurable ) {
+            Configurable configurable   = (Configurable)newValue;
             configurable.configure( owner.context.getSettings().getPrinterSettings() );
         }
     }

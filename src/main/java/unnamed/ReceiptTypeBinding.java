@@ -19,8 +19,8 @@ class ReceiptTypeBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a ReceiptType, or the cast throws ClassCastException.
-        owner.context.getSettings().getGeneralSettings().setReceiptType( (ReceiptType)convertTo );
+        owner.context.getSettings().getGeneralSettings().setReceiptType( (ReceiptType)newValue );
     }
 }

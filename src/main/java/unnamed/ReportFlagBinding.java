@@ -16,9 +16,9 @@ class ReportFlagBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getGeneralSettings().setReportFlag( (Boolean)convertTo );
+        owner.context.getSettings().getGeneralSettings().setReportFlag( (Boolean)newValue );
     }
 
     @Override

@@ -16,9 +16,9 @@ class SecondaryBoolBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         try {
-            owner.context.getSettings().getStoreSettings().setSecondaryBool( owner.key.toString(), (Boolean)convertTo );
+            owner.context.getSettings().getStoreSettings().setSecondaryBool( owner.key.toString(), (Boolean)newValue );
         } catch (Exception e) {
             throw new SettingException(e);
         }

@@ -23,8 +23,8 @@ class SelfServiceBottomRightBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a SettingValue array.
-        owner.context.getSettings().getGeneralSettings().setPanelValues( PanelKeys.RcptPanel_SelfService_BottomRight, (SettingValue[])convertTo );
+        owner.context.getSettings().getGeneralSettings().setPanelValues( PanelKeys.RcptPanel_SelfService_BottomRight, (SettingValue[])newValue );
     }
 }

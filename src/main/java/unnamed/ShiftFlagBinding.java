@@ -17,8 +17,8 @@ class ShiftFlagBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // The value must be a Boolean. A SettingException propagates to the caller.
-        owner.context.getSettings().getGeneralSettings().setShiftFlag( (Boolean)convertTo );
+        owner.context.getSettings().getGeneralSettings().setShiftFlag( (Boolean)newValue );
     }
 }

@@ -20,9 +20,9 @@ class ShowTotalsBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws ApplicationException {
+    public void setValue( Object newValue ) throws ApplicationException {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getPrinterSettings().setShowTotals( (Boolean)convertTo );
+        owner.context.getSettings().getPrinterSettings().setShowTotals( (Boolean)newValue );
     }
 
 }

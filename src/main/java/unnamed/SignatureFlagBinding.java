@@ -16,9 +16,9 @@ class SignatureFlagBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getGeneralSettings().setSignatureFlag( (Boolean)convertTo );
+        owner.context.getSettings().getGeneralSettings().setSignatureFlag( (Boolean)newValue );
     }
 
     @Override

@@ -12,9 +12,9 @@ class StoreOptionsBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a StoreOptions instance, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setStoreOptions( owner.key.toString(), (StoreOptions)convertTo );
+        owner.context.getSettings().getStoreSettings().setStoreOptions( owner.key.toString(), (StoreOptions)newValue );
     }
 
     @Override

@@ -17,9 +17,9 @@ class StorePrintFlagBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setPrintFlag( owner.key.toString(), (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setPrintFlag( owner.key.toString(), (Boolean)newValue );
     }
 
 }

@@ -12,9 +12,9 @@ class StoredBooleanBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getStoreSettings().setStoredBoolean( owner.key.toString(), (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setStoredBoolean( owner.key.toString(), (Boolean)newValue );
     }
 
     @Override

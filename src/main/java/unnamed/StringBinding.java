@@ -16,9 +16,9 @@ class StringBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // The value must be a String. A SettingException propagates to the caller.
-        owner.context.getSettings().getGeneralSettings().setStringValue( (String)convertTo );
+        owner.context.getSettings().getGeneralSettings().setStringValue( (String)newValue );
     }
 
     @Override

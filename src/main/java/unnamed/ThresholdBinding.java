@@ -16,9 +16,9 @@ class ThresholdBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws SettingException {
+    public void setValue( Object newValue ) throws SettingException {
         // The value must be an Integer. A SettingException propagates to the caller unchanged.
-        owner.context.getSettings().getGeneralSettings().setThreshold( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setThreshold( (Integer)newValue );
     }
 
     @Override

@@ -15,9 +15,9 @@ class TipsFlagBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) throws ApplicationException {
+    public void setValue( Object newValue ) throws ApplicationException {
         // The value must be a Boolean, or the cast throws ClassCastException.
-        owner.context.getSettings().getPrinterSettings().setTipsFlag( (Boolean)convertTo );
+        owner.context.getSettings().getPrinterSettings().setTipsFlag( (Boolean)newValue );
     }
 
     @Override

@@ -17,9 +17,9 @@ class TotalFlagBinding extends SettingBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a Boolean, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setTotalFlag( owner.key.toString(), (Boolean)convertTo );
+        owner.context.getSettings().getStoreSettings().setTotalFlag( owner.key.toString(), (Boolean)newValue );
     }
 
 }

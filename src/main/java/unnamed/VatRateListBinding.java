@@ -15,9 +15,9 @@ class VatRateListBinding extends SettingBinding {
 		boolean wasReadOnly = sessionContext.isReadOnly();
 		// If getVatRates throws, the flag is not restored and stays read-only.
 		sessionContext.setReadOnly(true);
-		VatRate[] vatRates2 = sessionContext.getConfig().getVatRates();
+		VatRate[] vatRates = sessionContext.getConfig().getVatRates();
 		sessionContext.setReadOnly(wasReadOnly);
-		return vatRates2;
+		return vatRates;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ class WidthBinding implements ConfigBinding {
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be an Integer, or the cast throws ClassCastException.
-        owner.context.getSettings().getGeneralSettings().setWidth( (Integer)convertTo );
+        owner.context.getSettings().getGeneralSettings().setWidth( (Integer)newValue );
     }
 
     @Override
