@@ -13,15 +13,12 @@ class CellArrayBinding extends SettingBinding {
     // The value is exchanged as a single-element array
     @Override
     public Object getValue() {
-        final CellLayout[] result = new CellLayout[1];
-        result[0] = owner.context.getSettings().getStoreSettings().getCellLayout( owner.key.toString() );
-        return result;
+        return new CellLayout[] { owner.context.getSettings().getStoreSettings().getCellLayout( owner.key.toString() ) };
     }
 
     @Override
     public void setValue( Object newValue ) {
         // Only element zero is stored. The array must be non-empty, or indexing throws.
-        final CellLayout[] cells = (CellLayout[])newValue;
-        owner.context.getSettings().getStoreSettings().setCellLayout( owner.key.toString(), cells[0] );
+        owner.context.getSettings().getStoreSettings().setCellLayout( owner.key.toString(), ( (CellLayout[])newValue )[0] );
     }
 }

@@ -19,9 +19,7 @@ class DiscountSchemeBinding implements DataBinding {
 
     @Override
     public void setValue(Object oValue) {
-        DecimalValue oDiscountScheme = (DecimalValue)oValue;
-
-        owner.context.getConfig().getPosConfig().setDiscountScheme(oDiscountScheme);
+        owner.context.getConfig().getPosConfig().setDiscountScheme((DecimalValue)oValue);
     }
 
     @Override

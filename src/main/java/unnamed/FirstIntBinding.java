@@ -12,8 +12,7 @@ class FirstIntBinding implements ConfigBinding {
     public void setValue( Object val ) {
         // Expects a DecimalValue; toInt drops whatever the integer form cannot hold before the
         // value is stored.
-        int i = ( (DecimalValue) val ).toInt();
-        owner.configManager.getConfiguration().getParameters().setFirstIntValue( Integer.valueOf( i ) );
+        owner.configManager.getConfiguration().getParameters().setFirstIntValue( ( (DecimalValue) val ).toInt() );
     }
 
     @Override

@@ -16,16 +16,14 @@ class ReceiptPanelBinding implements ConfigBinding {
     @Override
     public Object getValue() {
         // Each call builds a new ReceiptPanelSettings from the current printer settings.
-        ReceiptPanelSettings receiptPanelSettings = new ReceiptPanelSettings( owner.context.getSettings().getPrinterSettings() );
-        return receiptPanelSettings;
+        return new ReceiptPanelSettings( owner.context.getSettings().getPrinterSettings() );
     }
 
     @Override
     public void setValue( Object newValue ) throws ApplicationException {
         // Values that are not Configurable, including null, are ignored without error.
         if( newValue instanceof Configurable ) {
-            Configurable configurable   = (Configurable)newValue;
-            configurable.configure( owner.context.getSettings().getPrinterSettings() );
+            ( (Configurable)newValue ).configure( owner.context.getSettings().getPrinterSettings() );
         }
     }
 

@@ -12,8 +12,7 @@ class SecondIntBinding implements ConfigBinding {
     public void setValue( Object val ) {
         // Expects a DecimalValue; toInt drops whatever the integer form cannot hold before the
         // value is stored.
-        int i = ( (DecimalValue) val ).toInt();
-        owner.configManager.getConfiguration().getParameters().setSecondIntValue( Integer.valueOf( i ) );
+        owner.configManager.getConfiguration().getParameters().setSecondIntValue( ( (DecimalValue) val ).toInt() );
     }
 
     @Override
