@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Binds store options. Reads and writes use the owner's key.
  */
-class StringParamBinding extends SettingBinding {
+class StoreOptionsBinding extends SettingBinding {
     final SettingsOwner owner;
 
-    StringParamBinding( SettingsOwner owner ) {
+    StoreOptionsBinding( SettingsOwner owner ) {
         super( owner );
         this.owner = owner;
     }
 
     @Override
-    public void setValue( Object convertTo ) {
+    public void setValue( Object newValue ) {
         // The value must be a StoreOptions instance, or the cast throws.
-        owner.context.getSettings().getStoreSettings().setStoreOptions( owner.key.toString(), (StoreOptions)convertTo );
+        owner.context.getSettings().getStoreSettings().setStoreOptions( owner.key.toString(), (StoreOptions)newValue );
     }
 
     @Override
