@@ -18,7 +18,7 @@ public class CounterRules {
 			if (next)
 				SqlUtil.execute(session, "update Liczniki set Counter = Counter + 1, CounterMag = CounterMag + 1 where Regula = :dRegula and Klucz = :dKlucz",
 						params, "", false);
-			RuleData rows = SqlUtil.query(session, "select Counter, CounterMag, Format from Liczniki where Regula = :dRegula and Klucz = :dKlucz", params,
+			RecordCursor rows = SqlUtil.query(session, "select Counter, CounterMag, Format from Liczniki where Regula = :dRegula and Klucz = :dKlucz", params,
 					null, false);
 			return rows.next() ? rows.current() : null;
 		} finally {

@@ -15,7 +15,7 @@ public class DocItem {
 
 	public static ArrayList<DocItem> listByDocument(DbSession session, int docId, boolean closeSession) throws DbException {
 		ArrayList<DocItem> items = new ArrayList<DocItem>();
-		RuleData rows = LineQuery.query(docId, session, closeSession);
+		RecordCursor rows = LineQuery.query(docId, session, closeSession);
 		while (rows.next())
 			items.add(new DocItem(rows.current()));
 		return items;

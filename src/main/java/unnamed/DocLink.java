@@ -14,7 +14,7 @@ public class DocLink {
 		this.docId = docId;
 	}
 
-	private static RuleData query(String sql, Integer id, DbSession session, boolean closeSession) throws DbException {
+	private static RecordCursor query(String sql, Integer id, DbSession session, boolean closeSession) throws DbException {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dId", id));
 		return SqlUtil.query(session, sql, params, null, closeSession);
@@ -22,13 +22,13 @@ public class DocLink {
 
 	/** The parent document; null at the top. */
 	public static Integer parentOf(Integer docId, DbSession session, boolean closeSession) throws DbException {
-		RuleData rows = query("select NadrzednyId from Dokumenty where Id = :dId", docId, session, closeSession);
+		RecordCursor rows = query("select NadrzednyId from Dokumenty where Id = :dId", docId, session, closeSession);
 		return rows.next() ? rows.current().getInt("NadrzednyId") : null;
 	}
 
 	public static ArrayList<DocLink> listChildren(Integer docId, DbSession session, boolean closeSession) throws DbException {
 		ArrayList<DocLink> children = new ArrayList<DocLink>();
-		RuleData rows = query("select Id from Dokumenty where NadrzednyId = :dId order by Id", docId, session, closeSession);
+		RecordCursor rows = query("select Id from Dokumenty where NadrzednyId = :dId order by Id", docId, session, closeSession);
 		while (rows.next())
 			children.add(new DocLink(rows.current().getInt("Id")));
 		return children;

@@ -42,7 +42,7 @@ public class Document {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dId", product.getId()));
 		try {
-			RuleData rows = SqlUtil.query(session, "select * from WzorcePrzesuniec where TowarZrodlowyId = :dId order by Id", params, null, false);
+			RecordCursor rows = SqlUtil.query(session, "select * from WzorcePrzesuniec where TowarZrodlowyId = :dId order by Id", params, null, false);
 			ArrayList<MovePattern> patterns = new ArrayList<MovePattern>();
 			while (rows.next())
 				patterns.add(new MovePattern(rows.current()));
@@ -68,7 +68,7 @@ public class Document {
 	 * back, and the products' stock (Stany) is moved back.
 	 */
 	public void deleteLines(int docId) throws Exception {
-		RuleData lines = LineQuery.query(docId, session, false);
+		RecordCursor lines = LineQuery.query(docId, session, false);
 		while (lines.next()) {
 			DataRecord line = lines.current();
 			WarehouseAllocation.deleteByDocument(session, docId, line.getInt("Kolejnosc"), false);

@@ -12,7 +12,7 @@ public class DocumentRules {
 	public static boolean isAllowed(DbSession session, Integer docId, boolean closeSession) throws DbException {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dId", docId));
-		RuleData rows = SqlUtil.query(session, "select Zamkniety from Dokumenty where Id = :dId", params, null, closeSession);
+		RecordCursor rows = SqlUtil.query(session, "select Zamkniety from Dokumenty where Id = :dId", params, null, closeSession);
 		return rows.next() && !rows.current().getBoolean("Zamkniety");
 	}
 }

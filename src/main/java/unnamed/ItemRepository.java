@@ -47,7 +47,7 @@ public class ItemRepository {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dValue", value));
 		try {
-			RuleData rows = SqlUtil.query(session, "select TowId ProductId, PrtMag.* from PrtMag where Status = 1 and " + where + " = :dValue order by PMId",
+			RecordCursor rows = SqlUtil.query(session, "select TowId ProductId, PrtMag.* from PrtMag where Status = 1 and " + where + " = :dValue order by PMId",
 					params, null, false);
 			ArrayList<DataRecord> batches = new ArrayList<DataRecord>();
 			while (rows.next())

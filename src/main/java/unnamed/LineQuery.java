@@ -8,7 +8,7 @@ import java.util.ArrayList;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class LineQuery {
 
-	public static RuleData query(int docId, DbSession session, boolean closeSession) throws DbException {
+	public static RecordCursor query(int docId, DbSession session, boolean closeSession) throws DbException {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dDokId", docId));
 		return SqlUtil.query(session, "select * from PozycjeDokumentow where DokId = :dDokId order by Kolejnosc", params, null, closeSession);

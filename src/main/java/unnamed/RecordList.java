@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A cursor over records read at once, e.g. the rows of a query.
  */
-public class RecordList implements RuleData {
+public class RecordList implements RecordCursor {
 
 	private final List<DataRecord> records;
 	private int index = -1;

@@ -61,7 +61,7 @@ public class SqlUtil {
 	}
 
 	/** The rows are read at once, so the cursor may be used after the session is released. */
-	public static RuleData query(DbSession session, String sql, ArrayList params, QueryOrder order, boolean closeSession) throws DbException {
+	public static RecordCursor query(DbSession session, String sql, ArrayList params, QueryOrder order, boolean closeSession) throws DbException {
 		try (PreparedStatement statement = prepare(session, sql, params); ResultSet rows = statement.executeQuery()) {
 			return RecordList.read(rows);
 		} catch (SQLException e) {
@@ -75,7 +75,7 @@ public class SqlUtil {
 	/** The first row; DbException when there is none. */
 	public static DataRecord queryRecord(DbSession session, String sql, ArrayList params, QueryOrder order, String tag, boolean closeSession)
 			throws DbException {
-		RuleData rows = query(session, sql, params, order, closeSession);
+		RecordCursor rows = query(session, sql, params, order, closeSession);
 		if (!rows.next())
 			throw new DbException(tag + "Brak wiersza: " + sql, null);
 		return rows.current();
@@ -84,7 +84,7 @@ public class SqlUtil {
 	/** The first column of the first row; null when there is no row. */
 	public static Object probe(DbSession session, String sql, ArrayList params, QueryOrder order, boolean closeSession) {
 		try {
-			RuleData rows = query(session, sql, params, order, closeSession);
+			RecordCursor rows = query(session, sql, params, order, closeSession);
 			return rows.next() ? rows.current().asMap().values().iterator().next() : null;
 		} catch (DbException e) {
 			throw new IllegalStateException(e.getMessage(), e);
@@ -95,7 +95,7 @@ public class SqlUtil {
 	public static String readText(DbSession session, String key, boolean closeSession) throws DbException {
 		ArrayList params = newParams();
 		params.add(param("dNazwa", key));
-		RuleData rows = query(session, "select Wartosc from Parametry where Nazwa = :dNazwa", params, null, closeSession);
+		RecordCursor rows = query(session, "select Wartosc from Parametry where Nazwa = :dNazwa", params, null, closeSession);
 		String text = rows.next() ? rows.current().getString("Wartosc") : null;
 		return text == null ? "" : text;
 	}

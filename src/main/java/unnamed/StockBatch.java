@@ -34,7 +34,7 @@ public class StockBatch extends BaseEntity {
 	}
 
 	/** The open batches of the product in the warehouse with something left, oldest first. */
-	public static RuleData selectByTowOrder(DbSession session, Integer towId, Integer magId, boolean closeSession) throws DbException {
+	public static RecordCursor selectByTowOrder(DbSession session, Integer towId, Integer magId, boolean closeSession) throws DbException {
 		return SqlUtil.query(session, "select * from PrtMag where TowId = :dTowId and MagId = :dMagId and Status = 1 and Pozostalo > 0 order by Data, PMId",
 				params("dTowId", towId, "dMagId", magId), null, closeSession);
 	}
@@ -47,7 +47,7 @@ public class StockBatch extends BaseEntity {
 	/** The newest batch of the product in the warehouse at the price (and with the batch number, when given); null when none. */
 	public static StockBatch findBatch(DbSession session, DecimalValue price, Integer towId, Integer magId, String batchNumber, boolean closeSession)
 			throws DbException {
-		RuleData rows = SqlUtil.query(session, "select top 1 * from PrtMag where TowId = :dTowId and MagId = :dMagId and CenaZak = :dCenaZak"
+		RecordCursor rows = SqlUtil.query(session, "select top 1 * from PrtMag where TowId = :dTowId and MagId = :dMagId and CenaZak = :dCenaZak"
 				+ (batchNumber == null ? "" : " and NrPartii = :dNrPartii") + " order by PMId desc",
 				params("dTowId", towId, "dMagId", magId, "dCenaZak", price, "dNrPartii", batchNumber), null, closeSession);
 		return rows.next() ? new StockBatch(rows.current()) : null;

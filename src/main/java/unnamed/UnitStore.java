@@ -11,7 +11,7 @@ public interface UnitStore {
 
 	void save(DataRecord unit) throws UnitStoreException;
 
-	RuleData iterate();
+	RecordCursor iterate();
 
 	boolean isAvailable();
 

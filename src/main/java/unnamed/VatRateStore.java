@@ -11,7 +11,7 @@ public interface VatRateStore {
 
 	void save(DataRecord rate) throws VatRateStoreException;
 
-	RuleData iterate();
+	RecordCursor iterate();
 
 	boolean isAvailable();
 

@@ -149,7 +149,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     public static ArrayList<DataRecord> allocateBatches(final DbSession session, final AllocationRequest allocationReq,
                                                         final boolean closeSession) throws Exception {
         final ArrayList<DataRecord> results = new ArrayList();
-        RuleData qStockBatch = null;
+        RecordCursor qStockBatch = null;
 
         ArrayList<StockBatch> stockBatchs = new ArrayList<>();
         try {
@@ -404,8 +404,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     // be returned this way goes to a found or newly created batch.
     public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationReg,
                                            final boolean closeSession) throws Exception {
-        RuleData qFindAllocations = null;
-        RuleData qWarehouseAllocation = null;
+        RecordCursor qFindAllocations = null;
+        RecordCursor qWarehouseAllocation = null;
 
         try {
             boolean getOut = false;
@@ -581,7 +581,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     // Returns without change when the document is not allowed.
     public static void releaseQuantity(final DbSession session, final int docId, final int docOrder,
                                        final int towId, final int znaczenie, final DecimalValue quantity, final boolean closeSession) throws Exception {
-        RuleData qStockBatch = null;
+        RecordCursor qStockBatch = null;
         try {
 
             if (!DocumentRules.isAllowed(session, Integer.valueOf(docId), false)) {
@@ -660,7 +660,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             final ArrayList<WarehouseAllocation> warehouseAllocations = new ArrayList();
 
 //get all allocations of the document
-            final RuleData qWarehouseAllocations = WarehouseAllocation.selectByDocumentOrder(session, Integer
+            final RecordCursor qWarehouseAllocations = WarehouseAllocation.selectByDocumentOrder(session, Integer
                 .valueOf(docId), Integer.valueOf(order), false);
 
             while (qWarehouseAllocations.next()) {
@@ -1185,7 +1185,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         }
     }
 
-    public static RuleData selectByDocumentOrder(final DbSession session, final Integer docId, final Integer order,
+    public static RecordCursor selectByDocumentOrder(final DbSession session, final Integer docId, final Integer order,
                                                  final boolean closeSession) throws DbException {
         final String sql = "select * from RozPrtMag"
                 + " where DokId = :dDokId and Kolejnosc = :dKolejnosc"
@@ -1200,7 +1200,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     public static ArrayList<WarehouseAllocation> listByDocumentOrder(final DbSession session, final Integer docId,
                                                                      final Integer order, final boolean closeSession) throws DbException {
         final ArrayList<WarehouseAllocation> list = new ArrayList();
-        RuleData rd = null;
+        RecordCursor rd = null;
         try {
             final String sql = "select * from RozPrtMag"
                     + " where DokId = :dDokId and Kolejnosc = :dKolejnosc" + " order by DokId, Kolejnosc";
@@ -1231,7 +1231,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     public static ArrayList<WarehouseAllocation> listByDocument(final DbSession session, final Integer docId,
                                                                 final boolean closeSession) throws DbException {
         final ArrayList<WarehouseAllocation> list = new ArrayList();
-        RuleData rd = null;
+        RecordCursor rd = null;
         try {
             final String sql = "select * from RozPrtMag"
                     + " where DokId = :dDokId"
@@ -1261,7 +1261,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                                                       final Integer towId,
                                                       final boolean closeSession) throws DbException {
         final ArrayList<Integer> list = new ArrayList();
-        RuleData rd = null;
+        RecordCursor rd = null;
         final String sql =
                 "select RozprtMag.* from RozPrtMag " + " join Prtmag ON (RozPrtMag.TowId=prtmag.TowId AND RozPrtMag.PMId=PrtMag.PMId) " + "  where RozprtMag.DokId = :dDokId" + " AND RozprtMag.Kolejnosc = :dKolejnosc" + " AND RozprtMag.TowId=:dTowId" + "  AND PrtMag.Status=1" + " order by RozprtMag.DokId, RozprtMag.Kolejnosc ";
 
@@ -1282,7 +1282,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         return null;
     }
 
-    public static RuleData selectByMagazine(final DbSession session, final Integer docId, final Integer order,
+    public static RecordCursor selectByMagazine(final DbSession session, final Integer docId, final Integer order,
                                                 final Integer magId) throws DbException {
         // Only meaning 0 and 6 rows in the given warehouse are returned; the caller must close the
         // result.

@@ -51,7 +51,7 @@ public class DataAccessFactory {
 	}
 
 	public static UnitStore createUnitStore(PosDataSet dataSet) {
-		return new ItemDsAdapter(dataSet);
+		return new UnitDsAdapter(dataSet);
 	}
 
 	public static VatRateStore createVatRateStore(PosDataSet dataSet) {

@@ -20,7 +20,7 @@ import unnamed.ProductAdditionalDataSource;
 import unnamed.ProductListSource;
 import unnamed.ReceiptJournal;
 import unnamed.Refreshable;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.UnitStore;
 import unnamed.ValidatedCode;
 import unnamed.VatRateStore;
@@ -86,11 +86,11 @@ public class StoreViews {
 	}
 
 	/** A dictionary: Id and the typed columns (asked one by one); add, change, delete. */
-	private static TableWindow dictionary(String title, Supplier<RuleData> iterate, String[] keys, String[] labels,
+	private static TableWindow dictionary(String title, Supplier<RecordCursor> iterate, String[] keys, String[] labels,
 			int typed, boolean readOnly, RecordAction save, IdAction delete) {
 		TableWindow window = new TableWindow(title, () -> {
 			List<Object[]> rows = new ArrayList<Object[]>();
-			RuleData data = iterate.get();
+			RecordCursor data = iterate.get();
 			while (data.next())
 				rows.add(row(data.current(), keys));
 			data.close();

@@ -6,14 +6,14 @@ import unnamed.UnitStore;
 import unnamed.UnitOfMeasure;
 import unnamed.UnitOfMeasureConverter;
 import unnamed.UnitStoreException;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.ItemComparator;
 import unnamed.DataRecord;
 
 /**
  * Exposes units of measure from the data set as a store. It always reports itself available.
  */
-class ItemDsAdapter implements UnitStore {
+class UnitDsAdapter implements UnitStore {
 
     private PosDataSet dataSet = null;
 
@@ -23,7 +23,7 @@ class ItemDsAdapter implements UnitStore {
          * @param dataSet
          *                zasób danych zawierający zasoby PC POS
      */
-    ItemDsAdapter(PosDataSet dataSet) {
+    UnitDsAdapter(PosDataSet dataSet) {
 	this.dataSet = dataSet;
     }
 
@@ -37,9 +37,9 @@ class ItemDsAdapter implements UnitStore {
     }
 
     @Override
-    public RuleData iterate() {
+    public RecordCursor iterate() {
 	// Each call gives a new iterator over a snapshot taken when it is created.
-	return new ItemDsIterator(dataSet);
+	return new UnitDsIterator(dataSet);
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import unnamed.PosDataSet;
 import unnamed.UnitOfMeasure;
 import unnamed.UnitOfMeasureConverter;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.DataRecord;
 
-class ItemDsIterator implements RuleData {
+class UnitDsIterator implements RecordCursor {
 
     ArrayList<UnitOfMeasure> items = new ArrayList<UnitOfMeasure>();
     /**
@@ -17,7 +17,7 @@ class ItemDsIterator implements RuleData {
      */
     int index = -1;
 
-    public ItemDsIterator(PosDataSet dataSet) {
+    public UnitDsIterator(PosDataSet dataSet) {
 	super();
 
 	// All records are loaded up front, so later changes to the data set are not seen.

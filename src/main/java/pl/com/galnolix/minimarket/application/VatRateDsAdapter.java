@@ -6,7 +6,7 @@ import unnamed.VatRateStore;
 import unnamed.VatRate;
 import unnamed.VatRateConverter;
 import unnamed.VatRateStoreException;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.ItemComparator;
 import unnamed.DataRecord;
 
@@ -37,7 +37,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public RuleData iterate() {
+	public RecordCursor iterate() {
 		// Each call gives a new iterator over a snapshot taken when it is created.
 		return new VatRateDsIterator(dataSet);
 	}

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import unnamed.PosDataSet;
 import unnamed.VatRate;
 import unnamed.VatRateConverter;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.DataRecord;
 
-class VatRateDsIterator implements RuleData {
+class VatRateDsIterator implements RecordCursor {
 
     ArrayList<VatRate> items = new ArrayList<VatRate>();
     /**

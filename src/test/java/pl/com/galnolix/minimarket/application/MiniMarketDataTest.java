@@ -33,7 +33,7 @@ import unnamed.ProductDataException;
 import unnamed.ProductListSource;
 import unnamed.ReceiptJournal;
 import unnamed.Refreshable;
-import unnamed.RuleData;
+import unnamed.RecordCursor;
 import unnamed.ServiceException;
 import unnamed.StoreException;
 import unnamed.TestMenus;
@@ -134,7 +134,7 @@ class MiniMarketDataTest {
 		assertEquals("7.000", data.getProduct(new ItemComparator("1")).getString("Stan"));
 	}
 
-	private static List<String> names(RuleData rows) {
+	private static List<String> names(RecordCursor rows) {
 		List<String> names = new ArrayList<String>();
 		while (rows.next())
 			names.add(rows.current().getString("Nazwa"));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A cursor over records: next() moves to the next record, current() gives it.
  */
-public interface RuleData {
+public interface RecordCursor {
 
 	boolean next();
 
