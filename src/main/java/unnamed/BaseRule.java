@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public abstract class BaseRule {
 
-	protected ItemComparator ruleId;
+	protected RecordId ruleId;
 	protected int cardType, int1, int2, int3, int4, int5, priority, active;
 	protected CurrentDate dateFrom, dateTo, lastUpdate, timeFrom, timeTo;
 	protected String name, str1, str2, externalId, code;

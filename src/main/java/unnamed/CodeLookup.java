@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface CodeLookup {
 
-	ItemComparator[] getCodeIds(ItemComparator itemId) throws DataSetException;
+	RecordId[] getCodeIds(RecordId itemId) throws DataSetException;
 
-	ItemComparator getItemIdForCode(ItemComparator codeId) throws DataSetException;
+	RecordId getItemIdForCode(RecordId codeId) throws DataSetException;
 }

@@ -5,7 +5,7 @@ package unnamed;
  *
  */
 public class ComparableItem implements Comparable {
-    public ComparableItem( ItemComparator source, int orderIndex ) {
+    public ComparableItem( RecordId source, int orderIndex ) {
         this.source = source;
         this.order = orderIndex;
     }
@@ -37,6 +37,6 @@ public class ComparableItem implements Comparable {
         return compareSourceTo( (ComparableItem) o );
     }
 
-    private ItemComparator source;
+    private RecordId source;
     private int order;
 }

@@ -86,12 +86,12 @@ public class DataRecord {
 		return Boolean.valueOf("1".equals(value.toString().trim()) || Boolean.parseBoolean(value.toString().trim()));
 	}
 
-	public ItemComparator getId(String name) {
+	public RecordId getId(String name) {
 		Object value = values.get(name);
-		return value == null ? null : ItemComparator.of(value);
+		return value == null ? null : RecordId.of(value);
 	}
 
-	public ItemComparator getField(String name) {
+	public RecordId getField(String name) {
 		return getId(name);
 	}
 

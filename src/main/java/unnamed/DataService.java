@@ -46,26 +46,26 @@ public interface DataService {
 
 	ParameterValue[] getParameters();
 
-	void closeDocument(ItemComparator document) throws ServiceException;
+	void closeDocument(RecordId document) throws ServiceException;
 
 	void saveDocumentHeader(DocumentHeader header) throws ServiceException;
 
-	void deleteDocument(ItemComparator document) throws ServiceException;
+	void deleteDocument(RecordId document) throws ServiceException;
 
 	void saveCustomer(Customer customer) throws ServiceException;
 
 	/** Gives the product the name of its catalogue entry. */
-	void updateItem(ItemComparator item) throws ServiceException;
+	void updateItem(RecordId item) throws ServiceException;
 
 	void saveCatalogEntry(CatalogEntry entry) throws ServiceException;
 
 	/** Sets the parameters of the group back to their default values. */
-	void resetParameters(ItemComparator group) throws ServiceException;
+	void resetParameters(RecordId group) throws ServiceException;
 
 	void saveParameter(ParameterValue parameter) throws ServiceException;
 
 	/** Enters a receipt into the journal as a new entry. */
-	void registerReceiptItem(ItemComparator receipt) throws ServiceException;
+	void registerReceiptItem(RecordId receipt) throws ServiceException;
 
 	void saveReceiptEntry(ReceiptEntry entry) throws ServiceException;
 
@@ -87,12 +87,12 @@ public interface DataService {
 	Product findProduct(String sku) throws ServiceException;
 
 	/** The customer of the document; null when it has none. */
-	Customer findCustomer(ItemComparator document) throws ServiceException, DataAccessException;
+	Customer findCustomer(RecordId document) throws ServiceException, DataAccessException;
 
 	/** The journal entry of the receipt, or a new one (not saved yet). */
-	ReceiptEntry createReceiptEntry(ItemComparator receipt) throws ServiceException, DataAccessException;
+	ReceiptEntry createReceiptEntry(RecordId receipt) throws ServiceException, DataAccessException;
 
-	DocumentHeader getDocumentHeader(ItemComparator document) throws DataAccessException;
+	DocumentHeader getDocumentHeader(RecordId document) throws DataAccessException;
 
 	ParameterValue getParameter(String name) throws DataReadException;
 }

@@ -84,8 +84,8 @@ public class DbAccess {
 	}
 
 	static Object value(Object value) {
-		if (value instanceof ItemComparator)
-			return ((ItemComparator) value).toKey();
+		if (value instanceof RecordId)
+			return ((RecordId) value).toKey();
 		if (value instanceof DecimalValue)
 			return ((DecimalValue) value).getValue();
 		if (value instanceof CurrentDate)

@@ -155,7 +155,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public void closeDocument(ItemComparator document) throws ServiceException {
+	public void closeDocument(RecordId document) throws ServiceException {
 		write(() -> db.update("update Dokumenty set Zamkniety = true where Id = ?", document));
 	}
 
@@ -165,7 +165,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public void deleteDocument(ItemComparator document) throws ServiceException {
+	public void deleteDocument(RecordId document) throws ServiceException {
 		write(() -> db.update("delete from Dokumenty where Id = ?", document));
 	}
 
@@ -175,7 +175,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public void updateItem(ItemComparator item) throws ServiceException {
+	public void updateItem(RecordId item) throws ServiceException {
 		write(() -> db.update("update Towary set Nazwa = (select min(k.Nazwa) from Katalog k where k.TowarId = Towary.Id)"
 				+ " where Id = ? and exists (select 1 from Katalog k where k.TowarId = Towary.Id and k.Nazwa is not null)", item));
 	}
@@ -186,7 +186,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public void resetParameters(ItemComparator group) throws ServiceException {
+	public void resetParameters(RecordId group) throws ServiceException {
 		write(() -> db.update("update Parametry set Wartosc = WartoscDomyslna where Grupa = ?", group));
 	}
 
@@ -199,7 +199,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public void registerReceiptItem(ItemComparator receipt) throws ServiceException {
+	public void registerReceiptItem(RecordId receipt) throws ServiceException {
 		String label = "Paragon " + receipt;
 		write(() -> db.update("insert into DziennikParagonow (ParagonId, Opis, Stan, Data) values (?, ?, ?, ?)",
 				receipt, label, ReceiptEntry.NEW, new Date()));
@@ -249,14 +249,14 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public Customer findCustomer(ItemComparator document) throws ServiceException, DataAccessException {
+	public Customer findCustomer(RecordId document) throws ServiceException, DataAccessException {
 		DocumentHeader header = getDocumentHeader(document);
-		ItemComparator customerId = header.toRecord().getId("KontrahentId");
+		RecordId customerId = header.toRecord().getId("KontrahentId");
 		return customerId == null ? null : getCustomerById(customerId.toKey());
 	}
 
 	@Override
-	public ReceiptEntry createReceiptEntry(ItemComparator receipt) throws ServiceException, DataAccessException {
+	public ReceiptEntry createReceiptEntry(RecordId receipt) throws ServiceException, DataAccessException {
 		DataRecord row;
 		try {
 			row = db.first("select * from DziennikParagonow where ParagonId = ? order by Id", receipt);
@@ -274,7 +274,7 @@ public class DbDataService implements DataService {
 	}
 
 	@Override
-	public DocumentHeader getDocumentHeader(ItemComparator document) throws DataAccessException {
+	public DocumentHeader getDocumentHeader(RecordId document) throws DataAccessException {
 		DataRecord row;
 		try {
 			row = db.first("select * from Dokumenty where Id = ?", document);

@@ -50,8 +50,8 @@ class DbDocumentService implements DocumentService {
 	}
 
 	@Override
-	public ItemComparator parseItem(String text) {
-		return new ItemComparator(text.trim());
+	public RecordId parseItem(String text) {
+		return new RecordId(text.trim());
 	}
 
 	@Override
@@ -64,12 +64,12 @@ class DbDocumentService implements DocumentService {
 	}
 
 	@Override
-	public ItemComparator resolveItem(ItemComparator id, String text) {
+	public RecordId resolveItem(RecordId id, String text) {
 		return text == null || text.isBlank() ? id : parseItem(text);
 	}
 
 	@Override
-	public Customer loadCustomer(ItemComparator id) throws DataStoreException {
+	public Customer loadCustomer(RecordId id) throws DataStoreException {
 		try {
 			DataRecord row = db.first("select * from Kontrahenci where Id = ?", id);
 			return row == null ? null : new Customer(row);

@@ -39,7 +39,7 @@ class DbItemList implements ItemList, CodeLookup {
 	}
 
 	@Override
-	public ItemComparator getId(int index) {
+	public RecordId getId(int index) {
 		return rows.get(index).getId("Id");
 	}
 
@@ -64,13 +64,13 @@ class DbItemList implements ItemList, CodeLookup {
 	}
 
 	@Override
-	public ItemComparator[] getCodeIds(ItemComparator itemId) throws DataSetException {
+	public RecordId[] getCodeIds(RecordId itemId) throws DataSetException {
 		return DbPosDataSet.ids(db, "select Id from KodyTowarow where TowarId = ? order by Id", itemId);
 	}
 
 	@Override
-	public ItemComparator getItemIdForCode(ItemComparator codeId) throws DataSetException {
-		ItemComparator[] ids = DbPosDataSet.ids(db, "select TowarId from KodyTowarow where Id = ?", codeId);
+	public RecordId getItemIdForCode(RecordId codeId) throws DataSetException {
+		RecordId[] ids = DbPosDataSet.ids(db, "select TowarId from KodyTowarow where Id = ?", codeId);
 		if (ids.length == 0)
 			throw new DataSetException("Brak kodu " + codeId);
 		return ids[0];

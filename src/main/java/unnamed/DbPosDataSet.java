@@ -26,17 +26,17 @@ public class DbPosDataSet implements PosDataSet {
 		stockTable = new DbStockTable(db);
 	}
 
-	static ItemComparator[] ids(DbAccess db, String sql, Object... params) throws DataSetException {
+	static RecordId[] ids(DbAccess db, String sql, Object... params) throws DataSetException {
 		try {
-			return db.query(sql, params).stream().map(r -> ItemComparator.of(r.asMap().values().iterator().next()))
-					.toArray(ItemComparator[]::new);
+			return db.query(sql, params).stream().map(r -> RecordId.of(r.asMap().values().iterator().next()))
+					.toArray(RecordId[]::new);
 		} catch (SQLException e) {
 			throw new DataSetException(e.getMessage(), e);
 		}
 	}
 
 	/** The row of the id; DataSetException when there is none, DataReadException when unread. */
-	private DataRecord row(String table, ItemComparator id, String what) throws DataSetException, DataReadException {
+	private DataRecord row(String table, RecordId id, String what) throws DataSetException, DataReadException {
 		DataRecord row;
 		try {
 			row = db.first("select * from " + table + " where Id = ?", id);
@@ -48,7 +48,7 @@ public class DbPosDataSet implements PosDataSet {
 		return row;
 	}
 
-	private DataRecord rowOrFail(String table, ItemComparator id, String what) throws DataSetException {
+	private DataRecord rowOrFail(String table, RecordId id, String what) throws DataSetException {
 		try {
 			return row(table, id, what);
 		} catch (DataReadException e) {
@@ -83,12 +83,12 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public void deleteUnit(ItemComparator id) throws DataSetException {
+	public void deleteUnit(RecordId id) throws DataSetException {
 		write("delete from JednostkiMiary where Id = ?", id);
 	}
 
 	@Override
-	public UnitOfMeasure getUnit(ItemComparator id) throws DataSetException {
+	public UnitOfMeasure getUnit(RecordId id) throws DataSetException {
 		return new UnitOfMeasure(rowOrFail("JednostkiMiary", id, "jednostki miary"));
 	}
 
@@ -98,12 +98,12 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public void deleteVatRate(ItemComparator id) throws DataSetException {
+	public void deleteVatRate(RecordId id) throws DataSetException {
 		write("update StawkiVat set Usunieta = true where Id = ?", id);
 	}
 
 	@Override
-	public VatRate getVatRate(ItemComparator id) throws DataSetException {
+	public VatRate getVatRate(RecordId id) throws DataSetException {
 		return new VatRate(rowOrFail("StawkiVat", id, "stawki VAT"));
 	}
 
@@ -113,7 +113,7 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public void deleteProduct(ItemComparator id) throws DataSetException {
+	public void deleteProduct(RecordId id) throws DataSetException {
 		write("delete from KodyTowarow where TowarId = ?", id);
 		write("delete from Stany where TowarId = ?", id);
 		write("delete from Towary where Id = ?", id);
@@ -126,7 +126,7 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public DataRecord getProduct(ItemComparator id) throws DataSetException, DataReadException {
+	public DataRecord getProduct(RecordId id) throws DataSetException, DataReadException {
 		MutableRecord product = new MutableRecord();
 		product.asMap().putAll(row("Towary", id, "towaru").asMap());
 		product.put("Stan", stockTable.get(id));
@@ -134,7 +134,7 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public Assortment getAssortment(ItemComparator id) throws DataSetException, DataReadException {
+	public Assortment getAssortment(RecordId id) throws DataSetException, DataReadException {
 		return new Assortment(row("Asortymenty", id, "asortymentu"));
 	}
 
@@ -148,12 +148,12 @@ public class DbPosDataSet implements PosDataSet {
 	}
 
 	@Override
-	public Category getCategory(ItemComparator id) throws DataSetException, DataReadException {
+	public Category getCategory(RecordId id) throws DataSetException, DataReadException {
 		return new Category(row("Kategorie", id, "kategorii"));
 	}
 
 	@Override
-	public ItemComparator[] findProductIds(String code) throws DataSetException {
+	public RecordId[] findProductIds(String code) throws DataSetException {
 		return ids(db, "select distinct TowarId from KodyTowarow where Kod = ? order by TowarId", code);
 	}
 

@@ -50,7 +50,7 @@ class DbReceiptQueue implements ReceiptQueue {
 	}
 
 	@Override
-	public ItemComparator get(int index) {
+	public RecordId get(int index) {
 		return rows.get(index).getId("ParagonId");
 	}
 

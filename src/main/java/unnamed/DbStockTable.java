@@ -11,7 +11,7 @@ import java.util.Map;
 class DbStockTable implements StockTable {
 
 	private final DbAccess db;
-	private Map<ItemComparator, BigDecimal> stock = new HashMap<ItemComparator, BigDecimal>();
+	private Map<RecordId, BigDecimal> stock = new HashMap<RecordId, BigDecimal>();
 
 	DbStockTable(DbAccess db) {
 		this.db = db;
@@ -20,7 +20,7 @@ class DbStockTable implements StockTable {
 
 	@Override
 	public void refresh() {
-		Map<ItemComparator, BigDecimal> read = new HashMap<ItemComparator, BigDecimal>();
+		Map<RecordId, BigDecimal> read = new HashMap<RecordId, BigDecimal>();
 		try {
 			for (DataRecord row : db.query("select TowarId, Ilosc from Stany"))
 				read.put(row.getId("TowarId"), (BigDecimal) row.getValue("Ilosc"));
@@ -31,7 +31,7 @@ class DbStockTable implements StockTable {
 	}
 
 	/** 0 for a product without stock. */
-	BigDecimal get(ItemComparator productId) {
+	BigDecimal get(RecordId productId) {
 		return stock.getOrDefault(productId, BigDecimal.ZERO);
 	}
 }

@@ -53,7 +53,7 @@ public class Document {
 	}
 
 	/** With batch tracking what remains of the product's open batches in the warehouse, else its stock (Stany). */
-	public DecimalValue getStock(ItemComparator productId) throws DbException {
+	public DecimalValue getStock(RecordId productId) throws DbException {
 		ArrayList params = SqlUtil.newParams();
 		params.add(SqlUtil.param("dId", productId));
 		params.add(SqlUtil.param("dMagId", getMagId()));

@@ -137,7 +137,7 @@ public class DocumentEditor {
 
 	private void saveLine(DbSession session, DbAccess db, DataRecord header, DocumentItem item, int order) throws Exception {
 		boolean out = item.role == MoveRoles.SOURCE;
-		ItemComparator productId = item.product.getProductKey();
+		RecordId productId = item.product.getProductKey();
 		MutableRecord line = new MutableRecord();
 		line.put("DokId", header.getInt("Id"));
 		line.put("Kolejnosc", order);

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface DocumentIdMapping {
 
-	ItemComparator getDocumentId();
+	RecordId getDocumentId();
 
-	ItemComparator getMappedItemId(ItemComparator itemId);
+	RecordId getMappedItemId(RecordId itemId);
 
 	String getDocumentNumber();
 }

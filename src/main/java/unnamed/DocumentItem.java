@@ -32,7 +32,7 @@ public class DocumentItem {
 		return this;
 	}
 
-	public void setProductRef(ItemComparator productId) throws PriceException {
+	public void setProductRef(RecordId productId) throws PriceException {
 		product = new PricedItem(editor.getDocument().getItemRepository().loadProduct(productId), editor.getPriceLevel());
 	}
 

@@ -19,15 +19,15 @@ public interface DocumentService {
 	/** "yyyy-MM-dd", optionally with " HH:mm:ss"; null when it is not a date. */
 	CurrentDate parseDate(String text);
 
-	ItemComparator parseItem(String text);
+	RecordId parseItem(String text);
 
 	/** 0 when it is not a number. */
 	int parseNumber(String text);
 
 	/** The item given as text, or id when the text is blank. */
-	ItemComparator resolveItem(ItemComparator id, String text);
+	RecordId resolveItem(RecordId id, String text);
 
-	Customer loadCustomer(ItemComparator id) throws DataStoreException;
+	Customer loadCustomer(RecordId id) throws DataStoreException;
 
 	/** The numbers of the documents. */
 	String[] getNames() throws DataStoreException;

@@ -9,17 +9,17 @@ import pl.com.galnolix.pos72db.DocumentLine;
  */
 public interface DocumentStore {
 
-	void closeDocument(ItemComparator document) throws StoreException;
+	void closeDocument(RecordId document) throws StoreException;
 
-	DocumentHeader getDocumentHeader(ItemComparator document) throws StoreException;
+	DocumentHeader getDocumentHeader(RecordId document) throws StoreException;
 
 	void saveCustomer(Customer customer) throws StoreException;
 
 	void saveDocumentHeader(DocumentHeader header) throws StoreException;
 
-	void deleteDocument(ItemComparator document) throws StoreException;
+	void deleteDocument(RecordId document) throws StoreException;
 
-	Customer findCustomer(ItemComparator document) throws StoreException;
+	Customer findCustomer(RecordId document) throws StoreException;
 
 	Customer getCustomerByKey(CustomerKey key) throws StoreException;
 
@@ -29,7 +29,7 @@ public interface DocumentStore {
 
 	Customer getCustomerById(String id) throws StoreException;
 
-	Customer loadCustomer(ItemComparator id) throws StoreException;
+	Customer loadCustomer(RecordId id) throws StoreException;
 
 	FilterOptions getFilterOptions();
 
@@ -57,11 +57,11 @@ public interface DocumentStore {
 
 	CurrentDate parseDate(String text);
 
-	ItemComparator parseItem(String text);
+	RecordId parseItem(String text);
 
 	int parseNumber(String text);
 
-	ItemComparator resolveItem(ItemComparator id, String text);
+	RecordId resolveItem(RecordId id, String text);
 
 	String[] getNames() throws DataStoreException;
 

@@ -16,11 +16,11 @@ public class IdGenerator {
 		return instance;
 	}
 
-	public ItemComparator nextId() {
-		return new ItemComparator(Long.toString(last.incrementAndGet()));
+	public RecordId nextId() {
+		return new RecordId(Long.toString(last.incrementAndGet()));
 	}
 
 	public static ItemIdMapper getMapper() {
-		return ItemComparator::hashCode;
+		return RecordId::hashCode;
 	}
 }

@@ -11,9 +11,9 @@ public interface Item {
 
 	void setDataLimit(CurrentDate limit);
 
-	void setComparator(ItemComparator comparator);
+	void setComparator(RecordId comparator);
 
-	void setTertiaryComparator(ItemComparator comparator);
+	void setTertiaryComparator(RecordId comparator);
 
 	void setLowStockLimit(int limit);
 }

@@ -5,15 +5,15 @@ package unnamed;
  */
 public class ItemCandidate {
 
-	private final ItemComparator productId;
+	private final RecordId productId;
 	private final String text;
 
-	ItemCandidate(ItemComparator productId, String text) {
+	ItemCandidate(RecordId productId, String text) {
 		this.productId = productId;
 		this.text = text;
 	}
 
-	public ItemComparator getProductId() {
+	public RecordId getProductId() {
 		return productId;
 	}
 

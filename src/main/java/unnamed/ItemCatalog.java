@@ -7,7 +7,7 @@ import pl.com.galnolix.pos72db.Product;
  */
 public interface ItemCatalog {
 
-	void updateItem(ItemComparator item) throws ItemCatalogException;
+	void updateItem(RecordId item) throws ItemCatalogException;
 
 	CatalogEntry findEntry(String filter) throws ItemCatalogException;
 

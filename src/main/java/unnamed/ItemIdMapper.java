@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ItemIdMapper {
 
-	int getKey(ItemComparator id);
+	int getKey(RecordId id);
 }

@@ -9,7 +9,7 @@ public interface ItemList {
 
 	int size();
 
-	ItemComparator getId(int index);
+	RecordId getId(int index);
 
 	String getName(int index);
 

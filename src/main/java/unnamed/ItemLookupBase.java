@@ -8,7 +8,7 @@ public abstract class ItemLookupBase {
 
 	/** The items of a lookup by position. */
 	public interface ItemSource {
-		ItemComparator getItem(int position) throws ItemLookupException;
+		RecordId getItem(int position) throws ItemLookupException;
 	}
 
 	protected DocumentStore documentStore;
@@ -28,7 +28,7 @@ public abstract class ItemLookupBase {
 
 	public abstract String getDescription();
 
-	public abstract ItemComparator getCurrentItem();
+	public abstract RecordId getCurrentItem();
 
 	public abstract Customer getCustomer();
 
@@ -50,5 +50,5 @@ public abstract class ItemLookupBase {
 
 	public abstract void addParameter(String name, ParameterType type, boolean value);
 
-	public abstract void onItemChanged(ItemComparator selected, ItemComparator current, boolean isReturn);
+	public abstract void onItemChanged(RecordId selected, RecordId current, boolean isReturn);
 }

@@ -19,7 +19,7 @@ public class ItemRepository {
 		this.session = session;
 	}
 
-	public ItemComparator[] findProductIds(String code) throws ItemLookupException {
+	public RecordId[] findProductIds(String code) throws ItemLookupException {
 		try {
 			return data.findProductIds(code);
 		} catch (DataSetException e) {
@@ -27,7 +27,7 @@ public class ItemRepository {
 		}
 	}
 
-	public Product getProductData(ItemComparator id) throws ItemNotFoundException {
+	public Product getProductData(RecordId id) throws ItemNotFoundException {
 		try {
 			return new Product(data.getProduct(id));
 		} catch (Exception e) {
@@ -35,7 +35,7 @@ public class ItemRepository {
 		}
 	}
 
-	public Product loadProduct(ItemComparator id) throws PriceException {
+	public Product loadProduct(RecordId id) throws PriceException {
 		try {
 			return getProductData(id);
 		} catch (ItemNotFoundException e) {
@@ -64,7 +64,7 @@ public class ItemRepository {
 	}
 
 	/** The product's open batches. */
-	public DataRecord[] getBatchInfo(ItemComparator productId) throws ItemLookupException {
+	public DataRecord[] getBatchInfo(RecordId productId) throws ItemLookupException {
 		return batches("TowId", productId);
 	}
 }

@@ -11,7 +11,7 @@ public interface ItemSource {
 
 	int getLowStockLimit(String name);
 
-	ItemComparator getComparator(String name);
+	RecordId getComparator(String name);
 
-	ItemComparator getTertiaryComparator(ItemComparator comparator, String name);
+	RecordId getTertiaryComparator(RecordId comparator, String name);
 }

@@ -77,7 +77,7 @@ public class MoveDocumentPanel extends DialogPanel {
 	private final PanelProvider secondaryProvider = new SecondaryPanelProvider(this);
 
 	/** Opens the editor of the saved move document over the main window; other documents are refused. */
-	public static void open(ItemComparator documentId) throws Exception {
+	public static void open(RecordId documentId) throws Exception {
 		DataService service = AppContext.getDataService();
 		DocumentStore store = DataAccessFactory.createDocumentStore(service);
 		DocumentHeader header = store.getDocumentHeader(documentId);
@@ -191,7 +191,7 @@ public class MoveDocumentPanel extends DialogPanel {
 			DocumentIdMapping mapping = new DocumentProcessor().mapItems(DocumentProcessor.moveRecord(header.toRecord(), rows));
 			lineModel.setRowCount(0);
 			for (DataRecord row : rows) {
-				ItemComparator target = mapping.getMappedItemId(row.getId("Kolejnosc"));
+				RecordId target = mapping.getMappedItemId(row.getId("Kolejnosc"));
 				lineModel.addRow(new Object[] { row.getInt("Kolejnosc"), row.getString("Nazwa"), row.getString("Rola"), row.getNumber("Ilosc"),
 						row.getNumber("Cena"), target == null ? "" : target.toKey() });
 			}

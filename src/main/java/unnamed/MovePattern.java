@@ -9,13 +9,13 @@ public class MovePattern {
 	/** One side of the pattern. */
 	public static class Side {
 
-		private final ItemComparator productRef;
+		private final RecordId productRef;
 
-		Side(ItemComparator productRef) {
+		Side(RecordId productRef) {
 			this.productRef = productRef;
 		}
 
-		public ItemComparator getProductRef() {
+		public RecordId getProductRef() {
 			return productRef;
 		}
 	}

@@ -4,13 +4,13 @@ package unnamed;
  * Collects rows and changes over a start/end date window.
  */
 public interface OperationBuilder {
-	void setStartDate(ItemComparator date);
+	void setStartDate(RecordId date);
 
-	void setEndDate(ItemComparator date);
+	void setEndDate(RecordId date);
 
-	ItemComparator getStartDate();
+	RecordId getStartDate();
 
-	ItemComparator getEndDate();
+	RecordId getEndDate();
 
 	Operation getStore();
 
@@ -21,7 +21,7 @@ public interface OperationBuilder {
 	/**
 	 * Records an operation that moves between two stores at a given date.
 	 */
-	void addOperation(Operation item, ItemComparator date,
+	void addOperation(Operation item, RecordId date,
 			Operation storeFrom, Operation storeTo,
 			String text);
 
@@ -29,7 +29,7 @@ public interface OperationBuilder {
 	 * Combines an operation with an attached value change and owner.
 	 */
 	void addOperationWithChange(Operation operation,
-			ItemComparator dateTime, Operation item, Operation ownerItem,
+			RecordId dateTime, Operation item, Operation ownerItem,
 			String text, ValueChange data);
 
 	void addChangeWithValue(Operation item, Operation ownerItem,

@@ -8,9 +8,9 @@ public interface OperationGroup {
 
 	CurrentDate getStoreTo();
 
-	ItemComparator[] getDates();
+	RecordId[] getDates();
 
-	ItemComparator getDate();
+	RecordId getDate();
 
 	Operation[] getItems();
 

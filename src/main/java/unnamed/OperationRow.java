@@ -6,9 +6,9 @@ package unnamed;
 public interface OperationRow {
 	Operation getOperation();
 
-	ItemComparator getDate();
+	RecordId getDate();
 
-	ItemComparator getTime();
+	RecordId getTime();
 
 	/**
 	 * Selects whether this row carries a comment or a value change.
@@ -25,7 +25,7 @@ public interface OperationRow {
 
 	ValueChange getValueChange();
 
-	ItemComparator getCreated();
+	RecordId getCreated();
 
 	Operation getOwnerItem();
 }

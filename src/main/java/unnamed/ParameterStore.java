@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ParameterStore {
 
-	void resetParameters(ItemComparator group) throws StoreException;
+	void resetParameters(RecordId group) throws StoreException;
 
 	void saveParameter(ParameterValue parameter) throws StoreException;
 

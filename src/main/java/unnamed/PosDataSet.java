@@ -8,35 +8,35 @@ import java.util.Iterator;
  */
 public interface PosDataSet {
 
-	void deleteUnit(ItemComparator id) throws DataSetException;
+	void deleteUnit(RecordId id) throws DataSetException;
 
-	UnitOfMeasure getUnit(ItemComparator id) throws DataSetException;
+	UnitOfMeasure getUnit(RecordId id) throws DataSetException;
 
 	void saveUnit(UnitOfMeasure unit) throws DataSetException;
 
 	/** The rate is marked deleted: it stays in the list. */
-	void deleteVatRate(ItemComparator id) throws DataSetException;
+	void deleteVatRate(RecordId id) throws DataSetException;
 
-	VatRate getVatRate(ItemComparator id) throws DataSetException;
+	VatRate getVatRate(RecordId id) throws DataSetException;
 
 	void saveVatRate(VatRate rate) throws DataSetException;
 
 	/** Deletes the product with its codes and stock; the item list is read again. */
-	void deleteProduct(ItemComparator id) throws DataSetException;
+	void deleteProduct(RecordId id) throws DataSetException;
 
 	void saveAssortment(Assortment assortment) throws DataSetException;
 
 	/** The product's columns and Stan, its stock as the stock table last read it. */
-	DataRecord getProduct(ItemComparator id) throws DataSetException, DataReadException;
+	DataRecord getProduct(RecordId id) throws DataSetException, DataReadException;
 
-	Assortment getAssortment(ItemComparator id) throws DataSetException, DataReadException;
+	Assortment getAssortment(RecordId id) throws DataSetException, DataReadException;
 
 	Assortment[] getAssortments() throws DataSetException, DataReadException;
 
-	Category getCategory(ItemComparator id) throws DataSetException, DataReadException;
+	Category getCategory(RecordId id) throws DataSetException, DataReadException;
 
 	/** The ids of the products that have this code. */
-	ItemComparator[] findProductIds(String code) throws DataSetException;
+	RecordId[] findProductIds(String code) throws DataSetException;
 
 	/** The units as DataRecords. */
 	@SuppressWarnings("rawtypes")

@@ -47,7 +47,7 @@ public class PricedItem {
 		return product.toRecord().getString("Nazwa");
 	}
 
-	public ItemComparator getProductKey() {
+	public RecordId getProductKey() {
 		return product.getId();
 	}
 

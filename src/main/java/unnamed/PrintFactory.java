@@ -62,7 +62,7 @@ public class PrintFactory {
 	 * Defaults are applied before the comparator and type id are set, so those two always take
 	 * precedence over the defaults. A null item_type_id throws when unboxed.
 	 */
-	public static Item createItemWithValues(Options options, Integer item_type_id, ItemComparator comparator, boolean should_load_default) {
+	public static Item createItemWithValues(Options options, Integer item_type_id, RecordId comparator, boolean should_load_default) {
 		ProductItem product_data = new ProductItem(options);
 
 		if (should_load_default) product_data.applyDefaults(options.getDefaults());
@@ -84,8 +84,8 @@ public class PrintFactory {
 		CurrentDate data_limit = schema.getDataLimit(item_name);
 		int low_stock_limit = schema.getLowStockLimit(item_name);
 
-		ItemComparator comparator = schema.getComparator(item_name);
-		ItemComparator tertiary_comparator = null;
+		RecordId comparator = schema.getComparator(item_name);
+		RecordId tertiary_comparator = null;
 
 		// A tertiary comparator is looked up only when a comparator exists. Otherwise it stays
 		// null.
@@ -110,7 +110,7 @@ public class PrintFactory {
 	 * The data limit is passed to the constructor, and the taxable flag is looked up by the
 	 * constructed item's name, which may differ from item_name.
 	 */
-	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, ItemComparator comparator, ItemComparator tertiary_comparator) {
+	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, RecordId comparator, RecordId tertiary_comparator) {
 		ProductItem product_data = new ProductItem(item_name, options, data_limit);
 
 		boolean is_fractional = source.isTaxable(product_data.getName());

@@ -7,15 +7,15 @@ import java.util.List;
  */
 public interface ProductAdditionalDataSource {
 
-	DataRecord getProduct(ItemComparator itemId) throws ProductDataException;
+	DataRecord getProduct(RecordId itemId) throws ProductDataException;
 
 	DataRecord[] findProducts(String code) throws ProductDataException;
 
-	DataRecord getAssortment(ItemComparator id) throws ProductDataException;
+	DataRecord getAssortment(RecordId id) throws ProductDataException;
 
-	DataRecord getUnit(ItemComparator id) throws ProductDataException;
+	DataRecord getUnit(RecordId id) throws ProductDataException;
 
-	DataRecord getCategory(ItemComparator id) throws ProductDataException;
+	DataRecord getCategory(RecordId id) throws ProductDataException;
 
 	VatRate getZeroVatRate() throws ProductDataException;
 

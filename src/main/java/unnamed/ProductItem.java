@@ -9,8 +9,8 @@ public class ProductItem implements Item {
 	private String name = "";
 	private CurrentDate dataLimit;
 	private boolean taxable;
-	private ItemComparator comparator;
-	private ItemComparator tertiaryComparator;
+	private RecordId comparator;
+	private RecordId tertiaryComparator;
 	private int lowStockLimit;
 	private int typeId;
 
@@ -58,12 +58,12 @@ public class ProductItem implements Item {
 	}
 
 	@Override
-	public void setComparator(ItemComparator comparator) {
+	public void setComparator(RecordId comparator) {
 		this.comparator = comparator;
 	}
 
 	@Override
-	public void setTertiaryComparator(ItemComparator comparator) {
+	public void setTertiaryComparator(RecordId comparator) {
 		tertiaryComparator = comparator;
 	}
 

@@ -5,23 +5,23 @@ package unnamed;
  */
 public interface ProductListSource {
 
-	void deleteProduct(ItemComparator itemId) throws ProductListException;
+	void deleteProduct(RecordId itemId) throws ProductListException;
 
-	Assortment getAssortment(ItemComparator id) throws ProductListException;
+	Assortment getAssortment(RecordId id) throws ProductListException;
 
 	Assortment[] getAssortments() throws ProductListException;
 
 	void saveAssortment(Assortment assortment) throws ProductListException;
 
-	ItemComparator[] getCodeIds(ItemComparator itemId) throws CodeLookupException;
+	RecordId[] getCodeIds(RecordId itemId) throws CodeLookupException;
 
-	ItemComparator getItemIdForCode(ItemComparator codeId) throws CodeLookupException;
+	RecordId getItemIdForCode(RecordId codeId) throws CodeLookupException;
 
 	void refresh();
 
 	int size();
 
-	ItemComparator getItemId(int index);
+	RecordId getItemId(int index);
 
 	String getItemName(int index);
 
@@ -31,7 +31,7 @@ public interface ProductListSource {
 
 	boolean isSettingEnabled();
 
-	boolean isCodeUsed(String code, ItemComparator exceptItemId);
+	boolean isCodeUsed(String code, RecordId exceptItemId);
 
 	void setListener(ProductListListener listener);
 }

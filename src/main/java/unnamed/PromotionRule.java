@@ -268,7 +268,7 @@ public class PromotionRule extends BaseRule {
                 if (ruleType == RuleType.Regula_RabatOdWartosciPar) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         String cT = useProductCodes() ? productCode : productId.asString();
                         Integer type = p.getInt("Type");
@@ -287,7 +287,7 @@ public class PromotionRule extends BaseRule {
                 } else if (ruleType == RuleType.Regula_MPlatform_PromosztukaZProduktem) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         DecimalValue quantity = null;
@@ -310,7 +310,7 @@ public class PromotionRule extends BaseRule {
                 } else if (ruleType == RuleType.Regula_MPlatform_Promo_MIX) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         // Unlike the other branches, quantity and Param1 are required here; Param1
@@ -340,7 +340,7 @@ public class PromotionRule extends BaseRule {
                 } else {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         // For coupon-style rule types, type 2 marks an excluded product, which

@@ -343,13 +343,13 @@ public class QuickMovePanel
   private PricedItem findItemByBarcode(ItemRepository repo, ItemIdMapper idMapper, PriceLevel priceLevel, ItemSettings itemSettings, Logger logger, String barcode)
     throws ItemNotFoundException, PriceException, ItemLookupException
   {
-    ItemComparator[] productIds = repo.findProductIds(barcode);
+    RecordId[] productIds = repo.findProductIds(barcode);
     
     HashSet<Integer> foundItems = new HashSet();
     ArrayList<ItemCandidate> candidates = new ArrayList();
     for (int i = 0; i < productIds.length; i++)
     {
-      ItemComparator ci = productIds[i];
+      RecordId ci = productIds[i];
       int item = idMapper.getKey(ci);
       if (!foundItems.contains(Integer.valueOf(item)))
       {
@@ -392,7 +392,7 @@ public class QuickMovePanel
     ArrayList<ItemCandidate> candidates = new ArrayList();
     for (int i = 0; i < batches.length; i++)
     {
-      ItemComparator ci = batches[i].getField("ProductId");
+      RecordId ci = batches[i].getField("ProductId");
       int item = idMapper.getKey(ci);
       if (!foundItems.contains(Integer.valueOf(item)))
       {

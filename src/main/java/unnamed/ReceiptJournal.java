@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface ReceiptJournal {
 
-	void registerItem(ItemComparator receipt) throws ReceiptJournalException;
+	void registerItem(RecordId receipt) throws ReceiptJournalException;
 
-	ItemComparator getItem(int index) throws ReceiptJournalException;
+	RecordId getItem(int index) throws ReceiptJournalException;
 
-	ReceiptEntry createEntry(ItemComparator receipt) throws ReceiptJournalException;
+	ReceiptEntry createEntry(RecordId receipt) throws ReceiptJournalException;
 
 	void saveEntry(ReceiptEntry entry) throws ReceiptJournalException;
 

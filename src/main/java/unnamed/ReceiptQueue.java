@@ -9,7 +9,7 @@ public interface ReceiptQueue {
 
 	int size();
 
-	ItemComparator get(int index);
+	RecordId get(int index);
 
 	String getLabel(int index);
 

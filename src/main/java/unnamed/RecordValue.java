@@ -13,7 +13,7 @@ public abstract class RecordValue {
 			record.asMap().putAll(values.asMap());
 	}
 
-	public ItemComparator getId() {
+	public RecordId getId() {
 		return record.getId("Id");
 	}
 

@@ -6,14 +6,14 @@ package unnamed;
  */
 public class RuleProduct {
 
-    private ItemComparator product;
+    private RecordId product;
     private String code;
     private Integer status;
     private DecimalValue quantity;
     private DecimalValue price;
     private DecimalValue extra;
 
-    public RuleProduct(ItemComparator product, String code, Integer status, DecimalValue quantity, DecimalValue price, DecimalValue extra) {
+    public RuleProduct(RecordId product, String code, Integer status, DecimalValue quantity, DecimalValue price, DecimalValue extra) {
         this.product = product;
         this.code = code;
         this.status = status;
@@ -25,7 +25,7 @@ public class RuleProduct {
     /**
      * @return the product
      */
-    public ItemComparator getProduct() {
+    public RecordId getProduct() {
         return product;
     }
 

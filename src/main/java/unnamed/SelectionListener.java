@@ -4,5 +4,5 @@ package unnamed;
  * Callback notified when the selection changes.
  */
 public interface SelectionListener {
-    void selectionChanged( ItemComparator item );
+    void selectionChanged( RecordId item );
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface UnitStore {
 
-	void delete(ItemComparator id) throws UnitStoreException;
+	void delete(RecordId id) throws UnitStoreException;
 
-	UnitOfMeasure get(ItemComparator id) throws UnitStoreException;
+	UnitOfMeasure get(RecordId id) throws UnitStoreException;
 
 	void save(DataRecord unit) throws UnitStoreException;
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface VatRateStore {
 
-	void delete(ItemComparator id) throws VatRateStoreException;
+	void delete(RecordId id) throws VatRateStoreException;
 
-	VatRate get(ItemComparator id) throws VatRateStoreException;
+	VatRate get(RecordId id) throws VatRateStoreException;
 
 	void save(DataRecord rate) throws VatRateStoreException;
 

@@ -15,9 +15,9 @@ public interface mq extends qco, qcp, qcr, tsl {
 	 * Returns an int for the given comparator; the shown code does not say whether it is a
 	 * position.
 	 */
-	int a(ItemComparator comparator);
+	int a(RecordId comparator);
 
-	ItemComparator d(int index);
+	RecordId d(int index);
 
 	boolean p();
 
@@ -27,11 +27,11 @@ public interface mq extends qco, qcp, qcr, tsl {
 
 	void g();
 
-	void a(ItemComparator[] comparators);
+	void a(RecordId[] comparators);
 
 	void f(int index);
 
-	void b(ItemComparator comparator);
+	void b(RecordId comparator);
 
 	en h();
 

@@ -3,7 +3,7 @@ package pl.com.galnolix.minimarket.application;
 import java.util.HashMap;
 
 import unnamed.DocumentIdMapping;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 import unnamed.DataArray;
 
@@ -12,7 +12,7 @@ import unnamed.DataArray;
  */
 class DocumentItemMap implements DocumentIdMapping {
 
-    private ItemComparator mpId;
+    private RecordId mpId;
     private String docNumber;
     private HashMap<String, ItemMapEntry> itemMap;
     final DocumentProcessor owner;
@@ -33,8 +33,8 @@ class DocumentItemMap implements DocumentIdMapping {
 	for (int i = 0; i < ar.size(); i++) {
 	    DataRecord rc2 = (DataRecord) ar.get(i);
 
-	    ItemComparator mpItemId = rc2.getId("MpItemId");
-	    ItemComparator mwItemId = rc2.getId("MwItemId");
+	    RecordId mpItemId = rc2.getId("MpItemId");
+	    RecordId mwItemId = rc2.getId("MwItemId");
 
 	    // Keys are toKey() strings. A duplicate MwItemId keeps the last entry read.
 	    itemMap.put(mwItemId.toKey(),
@@ -43,12 +43,12 @@ class DocumentItemMap implements DocumentIdMapping {
     }
 
     @Override
-    public ItemComparator getDocumentId() {
+    public RecordId getDocumentId() {
 	return mpId;
     }
 
     @Override
-    public ItemComparator getMappedItemId(ItemComparator mwItId) {
+    public RecordId getMappedItemId(RecordId mwItId) {
 	ItemMapEntry e = itemMap.get(mwItId.toKey());
 	// An unmapped id gives null, not an exception.
 	if (e == null) {

@@ -22,7 +22,7 @@ import unnamed.DocumentGroup;
 import unnamed.ActiveContext;
 import unnamed.FilterOptions;
 import unnamed.ModuleStatus;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.DataArray;
 import unnamed.CurrentDate;
 
@@ -38,7 +38,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public void closeDocument(ItemComparator item) throws StoreException {
+	public void closeDocument(RecordId item) throws StoreException {
 		try {
 			service.closeDocument(item);
 		} catch (ServiceException e) {
@@ -62,7 +62,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public DocumentHeader getDocumentHeader(ItemComparator document) throws StoreException {
+	public DocumentHeader getDocumentHeader(RecordId document) throws StoreException {
 		try {
 			return service.getDocumentHeader(document);
 		} catch (DataAccessException e) {
@@ -89,7 +89,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 	
 	@Override
-	public void deleteDocument(ItemComparator document) throws StoreException {
+	public void deleteDocument(RecordId document) throws StoreException {
 		try {
 			service.deleteDocument(document);
 		} catch (ServiceException e) {
@@ -137,7 +137,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public Customer findCustomer(ItemComparator document) throws StoreException {
+	public Customer findCustomer(RecordId document) throws StoreException {
 		try {
 			return service.findCustomer(document);
 		} catch (ServiceException ex) {
@@ -221,12 +221,12 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public ItemComparator parseItem(String sqlDate) {
+	public RecordId parseItem(String sqlDate) {
 		return service.getDocumentService().parseItem(sqlDate);
 	}
 
 	@Override
-	public Customer loadCustomer(ItemComparator id) throws StoreException {
+	public Customer loadCustomer(RecordId id) throws StoreException {
 		try {
 			return service.getDocumentService().loadCustomer(id);
 		} catch (DataStoreException ex) {
@@ -240,7 +240,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public ItemComparator resolveItem(ItemComparator processId, String sqlDate) {
+	public RecordId resolveItem(RecordId processId, String sqlDate) {
 		return service.getDocumentService().resolveItem(processId, sqlDate);
 	}
 

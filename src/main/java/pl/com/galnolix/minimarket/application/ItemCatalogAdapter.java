@@ -4,7 +4,7 @@ import pl.com.galnolix.pos72db.Product;
 
 import unnamed.DataService;
 import unnamed.ServiceException;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.ItemCatalogException;
 import unnamed.CatalogEntry;
 import unnamed.ItemCatalog;
@@ -22,7 +22,7 @@ class ItemCatalogAdapter implements ItemCatalog {
 	}
 	
 	@Override
-	public void updateItem(ItemComparator item) throws ItemCatalogException {
+	public void updateItem(RecordId item) throws ItemCatalogException {
 		try {
 			service.updateItem(item);
 		} catch (ServiceException e) {

@@ -3,7 +3,7 @@ package pl.com.galnolix.minimarket.application;
 import unnamed.ActiveContext;
 import unnamed.Customer;
 import unnamed.DocumentStore;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.ItemLookupBase;
 import unnamed.ItemLookupException;
 import unnamed.ItemView;
@@ -17,7 +17,7 @@ import unnamed.StoreException;
  */
 class ItemLookup extends ItemLookupBase {
 
-	private ItemComparator current = null;
+	private RecordId current = null;
 
 	public ItemLookup(
 			DocumentStore documentStore, 
@@ -45,7 +45,7 @@ class ItemLookup extends ItemLookupBase {
 	}
 
 	@Override
-	public ItemComparator getCurrentItem() {
+	public RecordId getCurrentItem() {
 		return current;
 	}
 	
@@ -98,7 +98,7 @@ class ItemLookup extends ItemLookupBase {
 	}
 
 	@Override
-	public void onItemChanged(ItemComparator selected, ItemComparator current, boolean isReturn) {
+	public void onItemChanged(RecordId selected, RecordId current, boolean isReturn) {
 		// Only the selected item is kept; the second argument is ignored.
 		this.current = selected;
 	}

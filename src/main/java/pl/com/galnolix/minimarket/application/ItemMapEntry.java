@@ -1,16 +1,16 @@
 package pl.com.galnolix.minimarket.application;
 
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 
 class ItemMapEntry {
 
-    ItemComparator mpItemId;
+    RecordId mpItemId;
     final DocumentItemMap parent;
 
     /**
      * Holds one mapped item id together with the map that owns it.
      */
-    public ItemMapEntry(DocumentItemMap parent, ItemComparator mpItemId) {
+    public ItemMapEntry(DocumentItemMap parent, RecordId mpItemId) {
 	super();
 
 	this.parent = parent;

@@ -8,7 +8,7 @@ import unnamed.DataReadException;
 import unnamed.StoreException;
 import unnamed.ParameterValue;
 import unnamed.ParameterStore;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.CurrentDate;
 
 /**
@@ -23,7 +23,7 @@ public class ParameterStoreAdapter implements ParameterStore {
 	}
 	
 	@Override
-	public void resetParameters(ItemComparator item) throws StoreException {
+	public void resetParameters(RecordId item) throws StoreException {
 		try {
 			service.resetParameters(item);
 		} catch (ServiceException ex) {

@@ -13,7 +13,7 @@ import unnamed.ProductAdditionalDataSource;
 import unnamed.ProductDataException;
 import unnamed.ValidatedCode;
 import unnamed.VatRate;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 import unnamed.DecimalConverter;
 
@@ -38,7 +38,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
     }
 
     @Override
-    public DataRecord getProduct(ItemComparator itemId)
+    public DataRecord getProduct(RecordId itemId)
 	    throws ProductDataException {
 	try {
 	    return dataSet.getProduct(itemId);
@@ -54,7 +54,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
 	try {
 	    // Products are fetched one by one. The first read failure aborts the whole lookup, so no
 	    // partial array is returned.
-	    ItemComparator[] itemId = dataSet.findProductIds(translatedCode);
+	    RecordId[] itemId = dataSet.findProductIds(translatedCode);
 	    // When no ids match, the result is an empty array, not null.
 	    DataRecord[] items = new DataRecord[itemId.length];
 	    for (int i = 0; i < itemId.length; i++) {
@@ -70,7 +70,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
     }
 
     @Override
-    public DataRecord getAssortment(ItemComparator assortmentId)
+    public DataRecord getAssortment(RecordId assortmentId)
 	    throws ProductDataException {
 	try {
 	    return dataSet.getAssortment(assortmentId).toRecord();
@@ -82,7 +82,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
     }
 
     @Override
-    public DataRecord getUnit(ItemComparator unitId)
+    public DataRecord getUnit(RecordId unitId)
 	    throws ProductDataException {
 	try {
 	    // Only DataSetException is wrapped here. Other exceptions pass through unchanged.
@@ -93,7 +93,7 @@ class ProductAdditionalDsAdapter implements ProductAdditionalDataSource {
     }
 
     @Override
-    public DataRecord getCategory(ItemComparator categoryId)
+    public DataRecord getCategory(RecordId categoryId)
 	    throws ProductDataException {
 	try {
 	    return dataSet.getCategory(categoryId).toRecord();

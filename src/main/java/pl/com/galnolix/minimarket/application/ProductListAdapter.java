@@ -13,7 +13,7 @@ import unnamed.ProductListSource;
 import unnamed.ProductListException;
 import unnamed.CodeLookupException;
 import unnamed.ComparisonException;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 
 /**
  * Adapter do odczytu listy towarów
@@ -44,7 +44,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public void deleteProduct(ItemComparator itemId) throws ProductListException {
+    public void deleteProduct(RecordId itemId) throws ProductListException {
 	try {
 	    dataSource.deleteProduct(itemId);
 	} catch (DataSetException e) {
@@ -63,7 +63,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public ItemComparator getItemId(int index) {
+    public RecordId getItemId(int index) {
 	return itemList.getId(index);
     }
 
@@ -88,7 +88,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public boolean isCodeUsed(String itemCode, ItemComparator exceptItemId) {
+    public boolean isCodeUsed(String itemCode, RecordId exceptItemId) {
 	boolean result = false;
 	try {
 	    // zapewnia obsługę wyjątków w blokach catch
@@ -105,7 +105,7 @@ class ProductListAdapter implements ProductListSource {
 	    // different item id.
 	    for (int i = 0; i < itemList.size(); i++) {
 		String iName = itemList.getCode(i);
-		ItemComparator iId = itemList.getId(i);
+		RecordId iId = itemList.getId(i);
 		// The name iName holds the item code, not its name.
 		if (iName.compareTo(itemCode) == 0 && iId.compareTo(exceptItemId) != 0) {
 		    result = true;
@@ -126,7 +126,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public Assortment getAssortment(ItemComparator itemId) throws ProductListException {
+    public Assortment getAssortment(RecordId itemId) throws ProductListException {
 	try {
 	    return dataSource.getAssortment(itemId);
 	} catch (DataSetException e) {
@@ -167,7 +167,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public ItemComparator[] getCodeIds(ItemComparator itemId) throws CodeLookupException {
+    public RecordId[] getCodeIds(RecordId itemId) throws CodeLookupException {
 	try {
 	    return codeLookup.getCodeIds(itemId);
 	} catch (Exception e) {
@@ -176,7 +176,7 @@ class ProductListAdapter implements ProductListSource {
     }
 
     @Override
-    public ItemComparator getItemIdForCode(ItemComparator codeId) throws CodeLookupException {
+    public RecordId getItemIdForCode(RecordId codeId) throws CodeLookupException {
 	try {
 	    return codeLookup.getItemIdForCode(codeId);
 	} catch (Exception e) {

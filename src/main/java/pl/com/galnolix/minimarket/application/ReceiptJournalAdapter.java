@@ -11,7 +11,7 @@ import unnamed.JournalListener;
 import unnamed.ReceiptJournal;
 import unnamed.ReceiptQueue;
 import unnamed.QueueListener;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 
 /**
  * Write calls go to the service; reads by index go to the queue.
@@ -28,7 +28,7 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 	}
 
 	@Override
-	public void registerItem(ItemComparator item) throws ReceiptJournalException {
+	public void registerItem(RecordId item) throws ReceiptJournalException {
 		try {
 			service.registerReceiptItem(item);
 		} catch (ServiceException e) {
@@ -48,7 +48,7 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 	}
 
 	@Override
-	public ItemComparator getItem(int index) throws ReceiptJournalException {
+	public RecordId getItem(int index) throws ReceiptJournalException {
 		// Index bounds are enforced only by the queue.
 		return queue.get(index);
 	}
@@ -89,7 +89,7 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 	}
 
 	@Override
-	public ReceiptEntry createEntry(ItemComparator b) throws ReceiptJournalException {
+	public ReceiptEntry createEntry(RecordId b) throws ReceiptJournalException {
 		try {
 			return service.createReceiptEntry(b);
 		} catch (ServiceException ex) {

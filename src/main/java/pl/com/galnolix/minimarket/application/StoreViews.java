@@ -11,7 +11,7 @@ import unnamed.DataService;
 import unnamed.DocumentStore;
 import unnamed.DocumentSummary;
 import unnamed.ItemCatalog;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.MutableRecord;
 import unnamed.ParameterStore;
 import unnamed.ParameterValue;
@@ -39,7 +39,7 @@ public class StoreViews {
 	}
 
 	private interface IdAction {
-		void run(ItemComparator id) throws Exception;
+		void run(RecordId id) throws Exception;
 	}
 
 	private static Object[] row(DataRecord record, String... keys) {
@@ -80,7 +80,7 @@ public class StoreViews {
 				TableWindow.message.accept("Brak towaru o kodzie " + code);
 			window.select(0, ids);
 		});
-		window.button("Usuń", !list.isReadOnly(), () -> list.deleteProduct((ItemComparator) window.selected(0)));
+		window.button("Usuń", !list.isReadOnly(), () -> list.deleteProduct((RecordId) window.selected(0)));
 		window.button("Odśwież stany", true, stock::refresh);
 		return open(window);
 	}
@@ -112,7 +112,7 @@ public class StoreViews {
 				record.put(keys[i], window.selected(i));
 			edit.run(record);
 		});
-		window.button("Usuń", !readOnly, () -> delete.run(ItemComparator.of(window.selected(0))));
+		window.button("Usuń", !readOnly, () -> delete.run(RecordId.of(window.selected(0))));
 		return window;
 	}
 
@@ -199,12 +199,12 @@ public class StoreViews {
 				rows.add(row(summary.toRecord(), "Id", "Numer", "Rodzaj", "Data", "Zamkniety"));
 			return rows;
 		}, "Id", "Numer", "Rodzaj", "Data", "Zamknięty");
-		window.button("Zamknij", !store.isReadOnly() && store.isEditAllowed(), () -> store.closeDocument(ItemComparator.of(window.selected(0))));
+		window.button("Zamknij", !store.isReadOnly() && store.isEditAllowed(), () -> store.closeDocument(RecordId.of(window.selected(0))));
 		window.button("Usuń", !store.isReadOnly() && store.isEditAllowed(), () -> {
-			pl.com.galnolix.pcpos7.application.main.PosApplication.getCurrentDocument().deleteLines(ItemComparator.of(window.selected(0)).intValue());
-			store.deleteDocument(ItemComparator.of(window.selected(0)));
+			pl.com.galnolix.pcpos7.application.main.PosApplication.getCurrentDocument().deleteLines(RecordId.of(window.selected(0)).intValue());
+			store.deleteDocument(RecordId.of(window.selected(0)));
 		});
-		window.button("Edytuj przesunięcie", store.isEditAllowed(), () -> unnamed.MoveDocumentPanel.open(ItemComparator.of(window.selected(0))));
+		window.button("Edytuj przesunięcie", store.isEditAllowed(), () -> unnamed.MoveDocumentPanel.open(RecordId.of(window.selected(0))));
 		return open(window);
 	}
 

@@ -7,7 +7,7 @@ import unnamed.UnitOfMeasure;
 import unnamed.UnitOfMeasureConverter;
 import unnamed.UnitStoreException;
 import unnamed.RecordCursor;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 
 /**
@@ -28,7 +28,7 @@ class UnitDsAdapter implements UnitStore {
     }
 
     @Override
-    public void delete(ItemComparator itemId) throws UnitStoreException {
+    public void delete(RecordId itemId) throws UnitStoreException {
 	try {
 	    dataSet.deleteUnit(itemId);
 	} catch (DataSetException e) {
@@ -48,7 +48,7 @@ class UnitDsAdapter implements UnitStore {
     }
 
     @Override
-    public UnitOfMeasure get(ItemComparator itemId) throws UnitStoreException {
+    public UnitOfMeasure get(RecordId itemId) throws UnitStoreException {
 	try {
 	    return dataSet.getUnit(itemId);
 	} catch (DataSetException e) {

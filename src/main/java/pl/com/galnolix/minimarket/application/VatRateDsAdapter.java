@@ -7,7 +7,7 @@ import unnamed.VatRate;
 import unnamed.VatRateConverter;
 import unnamed.VatRateStoreException;
 import unnamed.RecordCursor;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 
 /**
@@ -28,7 +28,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public void delete(ItemComparator vatRateId) throws VatRateStoreException {
+	public void delete(RecordId vatRateId) throws VatRateStoreException {
 		try {
 			dataSet.deleteVatRate(vatRateId);
 		} catch (DataSetException e) {
@@ -48,7 +48,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public VatRate get(ItemComparator vatRateId) throws VatRateStoreException {
+	public VatRate get(RecordId vatRateId) throws VatRateStoreException {
 		try {
 			return dataSet.getVatRate(vatRateId);
 		} catch (DataSetException e) {

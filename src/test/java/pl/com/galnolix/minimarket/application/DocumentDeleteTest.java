@@ -18,7 +18,7 @@ import unnamed.DecimalConverter;
 import unnamed.DocumentEditor;
 import unnamed.DocumentItem;
 import unnamed.DocumentKind;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.MoveRoles;
 
 class DocumentDeleteTest {
@@ -50,7 +50,7 @@ class DocumentDeleteTest {
 				DocumentKind.PRZESUNIECIE_TOAWRU_PRZECENIONEGO);
 		DocumentItem item = editor.getItems().createItem(1013);
 		item.setRole(MoveRoles.SOURCE);
-		item.setProductRef(new ItemComparator("1"));
+		item.setProductRef(new RecordId("1"));
 		item.setAmount(DecimalConverter.parse("4"));
 		item.setReady(true);
 		editor.save();

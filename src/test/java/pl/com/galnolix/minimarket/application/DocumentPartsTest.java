@@ -21,7 +21,7 @@ import unnamed.DataArray;
 import unnamed.DataService;
 import unnamed.DocumentKind;
 import unnamed.DocumentIdMapping;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.ItemLookupException;
 import unnamed.MutableRecord;
 
@@ -65,11 +65,11 @@ class DocumentPartsTest {
 		items.add(line(73, 12));
 		document.put("ItemIdTab", items);
 		DocumentIdMapping mapping = new DocumentProcessor().mapItems(document);
-		assertEquals(ItemComparator.of(7), mapping.getDocumentId());
+		assertEquals(RecordId.of(7), mapping.getDocumentId());
 		assertEquals("MP/1/2024", mapping.getDocumentNumber());
-		assertEquals(ItemComparator.of(71), mapping.getMappedItemId(ItemComparator.of(11)));
-		assertEquals(ItemComparator.of(73), mapping.getMappedItemId(ItemComparator.of(12)));
-		assertNull(mapping.getMappedItemId(ItemComparator.of(13)));
+		assertEquals(RecordId.of(71), mapping.getMappedItemId(RecordId.of(11)));
+		assertEquals(RecordId.of(73), mapping.getMappedItemId(RecordId.of(12)));
+		assertNull(mapping.getMappedItemId(RecordId.of(13)));
 	}
 
 	@Test
@@ -81,10 +81,10 @@ class DocumentPartsTest {
 				DataAccessFactory.createParameterStore(service));
 		assertEquals("", lookup.getDescription());
 		lookup.selectItem(0);
-		assertEquals(ItemComparator.of(1), lookup.getCurrentItem());
+		assertEquals(RecordId.of(1), lookup.getCurrentItem());
 		assertEquals("Hurtownia Zbyszek", lookup.getDescription());
 		assertThrows(ItemLookupException.class, () -> lookup.selectItem(2));
-		assertEquals(ItemComparator.of(1), lookup.getCurrentItem());
+		assertEquals(RecordId.of(1), lookup.getCurrentItem());
 		lookup.selectItem(1);
 		assertEquals("", lookup.getDescription());
 	}

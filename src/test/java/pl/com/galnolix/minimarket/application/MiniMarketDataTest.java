@@ -25,7 +25,7 @@ import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ApplicationType;
 import unnamed.Customer;
 import unnamed.DocumentStore;
-import unnamed.ItemComparator;
+import unnamed.RecordId;
 import unnamed.MutableRecord;
 import unnamed.ParameterValue;
 import unnamed.ProductAdditionalDataSource;
@@ -104,11 +104,11 @@ class MiniMarketDataTest {
 		assertEquals(3, list.size());
 		assertEquals("Chleb", list.getItemName(0));
 		assertEquals("222", list.getItemCode(0));
-		assertTrue(list.isCodeUsed("222", new ItemComparator("1")));
+		assertTrue(list.isCodeUsed("222", new RecordId("1")));
 		assertEquals(2, data.findProducts("222").length);
 		int[] changes = { 0 };
 		list.setListener(() -> changes[0]++);
-		list.deleteProduct(new ItemComparator("2"));
+		list.deleteProduct(new RecordId("2"));
 		assertEquals(1, changes[0]);
 		assertEquals(2, list.size());
 		assertEquals("0", one("select count(*) from KodyTowarow where TowarId = 2"));
@@ -129,9 +129,9 @@ class MiniMarketDataTest {
 		ProductAdditionalDataSource data = DataAccessFactory.createProductData(AppContext.getPosDataSet());
 		Refreshable stock = DataAccessFactory.createStockRefresher(AppContext.getPosDataSet());
 		AppContext.getDatabase().createStatement().execute("update Stany set Ilosc = 7 where TowarId = 1");
-		assertEquals("5.000", data.getProduct(new ItemComparator("1")).getString("Stan"));
+		assertEquals("5.000", data.getProduct(new RecordId("1")).getString("Stan"));
 		stock.refresh();
-		assertEquals("7.000", data.getProduct(new ItemComparator("1")).getString("Stan"));
+		assertEquals("7.000", data.getProduct(new RecordId("1")).getString("Stan"));
 	}
 
 	private static List<String> names(RecordCursor rows) {
@@ -152,9 +152,9 @@ class MiniMarketDataTest {
 		unit.put("Nazwa", "kg");
 		units.save(unit);
 		assertEquals(List.of("kg"), names(units.iterate()));
-		units.delete(new ItemComparator("1"));
+		units.delete(new RecordId("1"));
 		assertEquals(List.of(), names(units.iterate()));
-		assertThrows(UnitStoreException.class, () -> units.get(new ItemComparator("1")));
+		assertThrows(UnitStoreException.class, () -> units.get(new RecordId("1")));
 	}
 
 	@Test
@@ -166,9 +166,9 @@ class MiniMarketDataTest {
 		rate.put("Nazwa", "B");
 		rate.put("Stawka", "8,0");
 		rates.save(rate);
-		assertEquals("8.00", rates.get(new ItemComparator("3")).getRate().toString());
+		assertEquals("8.00", rates.get(new RecordId("3")).getRate().toString());
 		assertEquals("D", data.getZeroVatRate().toRecord().getString("Nazwa"));
-		rates.delete(new ItemComparator("2"));
+		rates.delete(new RecordId("2"));
 		assertEquals(List.of("A", "D", "B"), names(rates.iterate()));
 		ProductDataException e = assertThrows(ProductDataException.class, data::getZeroVatRate);
 		assertEquals("Brak stawki vat o wartości 0", e.getMessage());
@@ -195,9 +195,9 @@ class MiniMarketDataTest {
 		DocumentStore store = DataAccessFactory.createDocumentStore(AppContext.getDataService());
 		assertEquals(2, store.getSummaries(null).length);
 		assertEquals(1, store.getSummaries(new int[] { 2 }).length);
-		store.closeDocument(new ItemComparator("1"));
+		store.closeDocument(new RecordId("1"));
 		assertEquals("TRUE", one("select Zamkniety from Dokumenty where Id = 1"));
-		store.deleteDocument(new ItemComparator("2"));
+		store.deleteDocument(new RecordId("2"));
 		assertEquals("1", one("select count(*) from Dokumenty"));
 		assertFalse(store.isModuleAvailable());
 	}
@@ -267,7 +267,7 @@ class MiniMarketDataTest {
 		EventQueue.invokeAndWait(() -> { });
 		ReceiptJournal journal = DataAccessFactory.createReceiptJournal(AppContext.getDataService());
 		assertTrue(journal.isProcessed(0));
-		journal.registerItem(new ItemComparator("8"));
+		journal.registerItem(new RecordId("8"));
 		EventQueue.invokeAndWait(() -> { });
 		assertEquals(2, window[1].model.getRowCount());
 		assertEquals("nie", window[1].model.getValueAt(1, 3));
@@ -278,10 +278,10 @@ class MiniMarketDataTest {
 		open("");
 		DocumentStore store = DataAccessFactory.createDocumentStore(AppContext.getDataService());
 		AppContext.getDatabase().createStatement().execute("drop table Dokumenty");
-		StoreException e = assertThrows(StoreException.class, () -> store.deleteDocument(new ItemComparator("1")));
+		StoreException e = assertThrows(StoreException.class, () -> store.deleteDocument(new RecordId("1")));
 		assertTrue(e.getCause() instanceof ServiceException);
 		ProductDataException missing = assertThrows(ProductDataException.class,
-				() -> DataAccessFactory.createProductData(AppContext.getPosDataSet()).getProduct(new ItemComparator("9")));
+				() -> DataAccessFactory.createProductData(AppContext.getPosDataSet()).getProduct(new RecordId("9")));
 		assertEquals("Błąd odczytu towaru", missing.getMessage());
 	}
 }

@@ -4,20 +4,20 @@ package unnamed;
  * An identifier value (an item id, a code, a document id), compared by its text, or by number when
  * both are whole numbers.
  */
-public class ItemComparator implements Comparable<ItemComparator> {
+public class RecordId implements Comparable<RecordId> {
 
 	private final String key;
 
-	public ItemComparator(String key) {
+	public RecordId(String key) {
 		this.key = key;
 	}
 
-	public static ItemComparator of(Object value) {
-		if (value instanceof ItemComparator)
-			return (ItemComparator) value;
+	public static RecordId of(Object value) {
+		if (value instanceof RecordId)
+			return (RecordId) value;
 		if (value instanceof Number && ((Number) value).doubleValue() == ((Number) value).longValue())
-			return new ItemComparator(Long.toString(((Number) value).longValue()));
-		return new ItemComparator(value.toString());
+			return new RecordId(Long.toString(((Number) value).longValue()));
+		return new RecordId(value.toString());
 	}
 
 	public String toKey() {
@@ -33,7 +33,7 @@ public class ItemComparator implements Comparable<ItemComparator> {
 	}
 
 	@Override
-	public int compareTo(ItemComparator other) {
+	public int compareTo(RecordId other) {
 		try {
 			return Long.compare(Long.parseLong(key.trim()), Long.parseLong(other.key.trim()));
 		} catch (NumberFormatException e) {
@@ -41,13 +41,13 @@ public class ItemComparator implements Comparable<ItemComparator> {
 		}
 	}
 
-	public int compareWith(ItemComparator other) {
+	public int compareWith(RecordId other) {
 		return compareTo(other);
 	}
 
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof ItemComparator && compareTo((ItemComparator) other) == 0;
+		return other instanceof RecordId && compareTo((RecordId) other) == 0;
 	}
 
 	@Override
