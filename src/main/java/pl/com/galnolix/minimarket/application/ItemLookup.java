@@ -84,17 +84,17 @@ class ItemLookup extends ItemLookupBase {
 	}
 
 	@Override
-	public void selectItem(int diceValue) throws ItemLookupException {
+	public void selectItem(int position) throws ItemLookupException {
         // A lookup failure throws, and current keeps its previous value.
-        current = getItemSource().getItem(diceValue);
+        current = getItemSource().getItem(position);
 	}
 
 	@Override
-	public void setParameter(String paramName, ParameterType paramType, boolean b) {
+	public void setParameter(String paramName, ParameterType paramType, boolean value) {
 	}
 
 	@Override
-	public void addParameter(String paramName, ParameterType paramType, boolean b) {
+	public void addParameter(String paramName, ParameterType paramType, boolean value) {
 	}
 
 	@Override

@@ -32,7 +32,7 @@ class JournalListenerAdapter implements QueueListener {
 	}
 
 	@Override
-	public void onRemoved(String pluName) {
+	public void onRemoved(String name) {
 		callback.onJournalChanged();
 	}
 

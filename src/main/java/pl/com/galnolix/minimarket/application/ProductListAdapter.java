@@ -104,10 +104,9 @@ class ProductListAdapter implements ProductListSource {
 	    // Linear scan over all items. A matching code counts as used only when it belongs to a
 	    // different item id.
 	    for (int i = 0; i < itemList.size(); i++) {
-		String iName = itemList.getCode(i);
+		String iCode = itemList.getCode(i);
 		RecordId iId = itemList.getId(i);
-		// The name iName holds the item code, not its name.
-		if (iName.compareTo(itemCode) == 0 && iId.compareTo(exceptItemId) != 0) {
+		if (iCode.compareTo(itemCode) == 0 && iId.compareTo(exceptItemId) != 0) {
 		    result = true;
 		    break;
 		}

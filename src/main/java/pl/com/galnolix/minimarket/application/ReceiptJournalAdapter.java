@@ -89,9 +89,9 @@ class ReceiptJournalAdapter implements ReceiptJournal  {
 	}
 
 	@Override
-	public ReceiptEntry createEntry(RecordId b) throws ReceiptJournalException {
+	public ReceiptEntry createEntry(RecordId receipt) throws ReceiptJournalException {
 		try {
-			return service.createReceiptEntry(b);
+			return service.createReceiptEntry(receipt);
 		} catch (ServiceException ex) {
 			throw new ReceiptJournalException(ex.getMessage(), ex);
 		} catch (DataAccessException ex) {

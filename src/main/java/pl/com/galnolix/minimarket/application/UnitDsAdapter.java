@@ -28,9 +28,9 @@ class UnitDsAdapter implements UnitStore {
     }
 
     @Override
-    public void delete(RecordId itemId) throws UnitStoreException {
+    public void delete(RecordId unitId) throws UnitStoreException {
 	try {
-	    dataSet.deleteUnit(itemId);
+	    dataSet.deleteUnit(unitId);
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
@@ -48,19 +48,19 @@ class UnitDsAdapter implements UnitStore {
     }
 
     @Override
-    public UnitOfMeasure get(RecordId itemId) throws UnitStoreException {
+    public UnitOfMeasure get(RecordId unitId) throws UnitStoreException {
 	try {
-	    return dataSet.getUnit(itemId);
+	    return dataSet.getUnit(unitId);
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
     }
 
     @Override
-    public void save(DataRecord itemData) throws UnitStoreException {
+    public void save(DataRecord unitData) throws UnitStoreException {
 	try {
 	    // The record is converted to a unit before it is saved. Conversion errors are not wrapped.
-	    dataSet.saveUnit(UnitOfMeasureConverter.fromRecord(itemData));
+	    dataSet.saveUnit(UnitOfMeasureConverter.fromRecord(unitData));
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
