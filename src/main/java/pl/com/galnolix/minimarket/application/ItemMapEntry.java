@@ -14,7 +14,6 @@ class ItemMapEntry {
 	super();
 
 	this.parent = parent;
-	this.mpItemId = null;
 	this.mpItemId = mpItemId;
     }
 

@@ -99,8 +99,6 @@ class ProductListAdapter implements ProductListSource {
 		throw (CodeLookupException) null;
 	    }
 
-	    result = false;
-
 	    // Linear scan over all items. A matching code counts as used only when it belongs to a
 	    // different item id.
 	    for (int i = 0; i < itemList.size(); i++) {
