@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The customers, as the report engine reads them. No member of it is read yet.
+ * The customers, as the report engine reads them.
  */
 public class CustomerCatalog {
 }

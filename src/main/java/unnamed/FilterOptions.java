@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The filter of the document lists. No member of it is read yet.
+ * The filter of the document lists.
  */
 public class FilterOptions {
 }

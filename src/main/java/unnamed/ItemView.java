@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The view of an item lookup. No member of it is read yet.
+ * The view of an item lookup.
  */
 public interface ItemView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A filter of an item lookup. No member of it is read yet.
+ * A filter of an item lookup.
  */
 public interface LookupFilter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of a lookup parameter. No member of it is read yet.
+ * The type of a lookup parameter.
  */
 public interface ParameterType {
 }

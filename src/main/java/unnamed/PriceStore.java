@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The prices of the products, as the report engine reads them. No member of it is read yet.
+ * The prices of the products, as the report engine reads them.
  */
 public class PriceStore {
 }

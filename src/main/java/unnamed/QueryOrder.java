@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An ordering of a query's rows besides the one its SQL gives; no caller sets one yet (null).
+ * An ordering of a query's rows besides the one its SQL gives; the callers give none (null).
  */
 public class QueryOrder {
 }

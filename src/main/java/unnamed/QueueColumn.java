@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A column of the receipt queue that changed. No member of it is read yet.
+ * A column of the receipt queue that changed.
  */
 public class QueueColumn {
 }

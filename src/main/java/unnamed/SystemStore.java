@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The program's system data, as the report engine reads them. No member of it is read yet.
+ * The program's system data, as the report engine reads them.
  */
 public class SystemStore {
 }

@@ -52,7 +52,7 @@ class MiniMarketDataTest {
 	/** Starts the program (its window not shown) on a new database with the settings given, then runs the SQL. */
 	private void open(String settings, String... sql) throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i8_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:data_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
 		AppContext.start(file.toString(), ApplicationType.MiniMarket);
 		try (Statement statement = AppContext.getDatabase().createStatement()) {
 			for (String line : sql)
