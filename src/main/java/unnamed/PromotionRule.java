@@ -267,7 +267,7 @@ public class PromotionRule extends BaseRule {
                 if (ruleType == RuleType.Regula_RabatOdWartosciPar) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         String productKey = useProductCodes() ? productCode : productId.asString();
                         Integer type = p.getInt("Type");
@@ -286,7 +286,7 @@ public class PromotionRule extends BaseRule {
                 } else if (ruleType == RuleType.Regula_MPlatform_PromosztukaZProduktem) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         DecimalValue quantity = null;
@@ -309,7 +309,7 @@ public class PromotionRule extends BaseRule {
                 } else if (ruleType == RuleType.Regula_MPlatform_Promo_MIX) {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         // Unlike the other branches, quantity and Param1 are required here; Param1
@@ -339,7 +339,7 @@ public class PromotionRule extends BaseRule {
                 } else {
                     for (int i = 0; i < pr.size(); i++) {
                         DataRecord p = (DataRecord) pr.get(i);
-                        ItemComparator productId = p.getId("ProductId");
+                        RecordId productId = p.getId("ProductId");
                         String productCode = p.getString("productcode");
                         int type = p.getInt("Type");
                         // For coupon-style rule types, type 2 marks an excluded product, which

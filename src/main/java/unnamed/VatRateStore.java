@@ -5,13 +5,13 @@ package unnamed;
  */
 public interface VatRateStore {
 
-	void delete(ItemComparator id) throws VatRateStoreException;
+	void delete(RecordId id) throws VatRateStoreException;
 
-	VatRate get(ItemComparator id) throws VatRateStoreException;
+	VatRate get(RecordId id) throws VatRateStoreException;
 
 	void save(DataRecord rate) throws VatRateStoreException;
 
-	RuleData iterate();
+	RecordCursor iterate();
 
 	boolean isAvailable();
 

@@ -6,8 +6,8 @@ import unnamed.VatRateStore;
 import unnamed.VatRate;
 import unnamed.VatRateConverter;
 import unnamed.VatRateStoreException;
-import unnamed.RuleData;
-import unnamed.ItemComparator;
+import unnamed.RecordCursor;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 
 /**
@@ -28,7 +28,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public void delete(ItemComparator vatRateId) throws VatRateStoreException {
+	public void delete(RecordId vatRateId) throws VatRateStoreException {
 		try {
 			dataSet.deleteVatRate(vatRateId);
 		} catch (DataSetException e) {
@@ -37,7 +37,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public RuleData iterate() {
+	public RecordCursor iterate() {
 		// Each call gives a new iterator over a snapshot taken when it is created.
 		return new VatRateDsIterator(dataSet);
 	}
@@ -48,7 +48,7 @@ class VatRateDsAdapter implements VatRateStore {
 	}
 
 	@Override
-	public VatRate get(ItemComparator vatRateId) throws VatRateStoreException {
+	public VatRate get(RecordId vatRateId) throws VatRateStoreException {
 		try {
 			return dataSet.getVatRate(vatRateId);
 		} catch (DataSetException e) {

@@ -6,14 +6,14 @@ import unnamed.UnitStore;
 import unnamed.UnitOfMeasure;
 import unnamed.UnitOfMeasureConverter;
 import unnamed.UnitStoreException;
-import unnamed.RuleData;
-import unnamed.ItemComparator;
+import unnamed.RecordCursor;
+import unnamed.RecordId;
 import unnamed.DataRecord;
 
 /**
  * Exposes units of measure from the data set as a store. It always reports itself available.
  */
-class ItemDsAdapter implements UnitStore {
+class UnitDsAdapter implements UnitStore {
 
     private PosDataSet dataSet = null;
 
@@ -23,23 +23,23 @@ class ItemDsAdapter implements UnitStore {
          * @param dataSet
          *                zasób danych zawierający zasoby PC POS
      */
-    ItemDsAdapter(PosDataSet dataSet) {
+    UnitDsAdapter(PosDataSet dataSet) {
 	this.dataSet = dataSet;
     }
 
     @Override
-    public void delete(ItemComparator itemId) throws UnitStoreException {
+    public void delete(RecordId unitId) throws UnitStoreException {
 	try {
-	    dataSet.deleteUnit(itemId);
+	    dataSet.deleteUnit(unitId);
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
     }
 
     @Override
-    public RuleData iterate() {
+    public RecordCursor iterate() {
 	// Each call gives a new iterator over a snapshot taken when it is created.
-	return new ItemDsIterator(dataSet);
+	return new UnitDsIterator(dataSet);
     }
 
     @Override
@@ -48,19 +48,19 @@ class ItemDsAdapter implements UnitStore {
     }
 
     @Override
-    public UnitOfMeasure get(ItemComparator itemId) throws UnitStoreException {
+    public UnitOfMeasure get(RecordId unitId) throws UnitStoreException {
 	try {
-	    return dataSet.getUnit(itemId);
+	    return dataSet.getUnit(unitId);
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
     }
 
     @Override
-    public void save(DataRecord itemData) throws UnitStoreException {
+    public void save(DataRecord unitData) throws UnitStoreException {
 	try {
 	    // The record is converted to a unit before it is saved. Conversion errors are not wrapped.
-	    dataSet.saveUnit(UnitOfMeasureConverter.fromRecord(itemData));
+	    dataSet.saveUnit(UnitOfMeasureConverter.fromRecord(unitData));
 	} catch (DataSetException e) {
 	    throw new UnitStoreException(e.getMessage(), e);
 	}
