@@ -13,12 +13,12 @@ public class IconSet {
 	/**
 	 * Returns the first NAME.EXT found in the folders, scaled to size, or null when none holds it.
 	 */
-	public static IconImage loadIcon(String paths, String name, int size, String ext) {
+	public static ImageIcon loadIcon(String paths, String name, int size, String ext) {
 		for (String folder : paths.split(";")) {
 			File file = new File(folder.trim(), name + "." + ext);
 			if (file.isFile()) {
 				Image image = new ImageIcon(file.getPath()).getImage();
-				return new IconImage(image.getScaledInstance(size, size, Image.SCALE_SMOOTH));
+				return new ImageIcon(image.getScaledInstance(size, size, Image.SCALE_SMOOTH));
 			}
 		}
 		return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.swing.ImageIcon;
+
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 /**
@@ -8,7 +10,7 @@ import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 class OperationSpec {
 	public String key = null;
 	public String title = null;
-	public IconImage kind = null;
+	public ImageIcon kind = null;
 	public String group = null;
 
 	/**

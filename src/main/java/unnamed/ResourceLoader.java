@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 
 /**
  * Loads icons bundled with the program.
@@ -11,10 +12,10 @@ import javax.imageio.ImageIO;
 class ResourceLoader {
 
 	/** The image at the path, found beside the class; IOException when it is missing or unreadable. */
-	static IconImage loadIcon(Class<?> anchor, String path) throws IOException {
+	static ImageIcon loadIcon(Class<?> anchor, String path) throws IOException {
 		URL url = anchor.getResource(path);
 		if (url == null)
 			throw new IOException("Brak obrazu " + path);
-		return new IconImage(ImageIO.read(url));
+		return new ImageIcon(ImageIO.read(url));
 	}
 }

@@ -6,6 +6,7 @@ import java.net.URL;
 
 import javax.imageio.ImageIO;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 /**
  * Loads a loyalty system's logo from its URL into result (left null when it is missing or not an
@@ -27,7 +28,7 @@ class ResourceLoaderTask implements Runnable {
 		try {
 			BufferedImage image = ImageIO.read(new URL(url));
 			if (image != null)
-				result = new IconImage(image);
+				result = new ImageIcon(image);
 		} catch (IOException e) {
 			// no logo: the provider falls back to the question mark
 		}

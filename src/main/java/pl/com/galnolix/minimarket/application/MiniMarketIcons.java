@@ -1,8 +1,9 @@
 package pl.com.galnolix.minimarket.application;
 
+import javax.swing.ImageIcon;
+
 import pl.com.galnolix.pcpos7.application.main.IconResources;
 
-import unnamed.IconImage;
 import unnamed.IconSet;
 
 /**
@@ -12,24 +13,24 @@ import unnamed.IconSet;
  */
 public class MiniMarketIcons extends IconSet {
 
-    public static IconImage deliveryAdjustmentIcon = null;
-    public static IconImage internalDeliveryIcon = null;
-    public static IconImage internalDeliveryCorrectionIcon = null;
-    public static IconImage externalDeliveryIcon = null;
-    public static IconImage internalDeliveryAltIcon = null;
-    public static IconImage externalDeliveryCorrectionIcon = null;
-    public static IconImage vatInvoiceIcon = null;
-    public static IconImage vatInvoiceCorrectionIcon = null;
-    public static IconImage receiptIcon = null;
-    public static IconImage complaintIcon = null;
-    public static IconImage lossIcon = null;
-    public static IconImage stocktakeIcon = null;
+    public static ImageIcon deliveryAdjustmentIcon = null;
+    public static ImageIcon internalDeliveryIcon = null;
+    public static ImageIcon internalDeliveryCorrectionIcon = null;
+    public static ImageIcon externalDeliveryIcon = null;
+    public static ImageIcon internalDeliveryAltIcon = null;
+    public static ImageIcon externalDeliveryCorrectionIcon = null;
+    public static ImageIcon vatInvoiceIcon = null;
+    public static ImageIcon vatInvoiceCorrectionIcon = null;
+    public static ImageIcon receiptIcon = null;
+    public static ImageIcon complaintIcon = null;
+    public static ImageIcon lossIcon = null;
+    public static ImageIcon stocktakeIcon = null;
     /**
      * The only icon with a non-null value before loadIcons runs. All others stay null until then.
      */
-    public static IconImage defaultIcon = IconResources.placeholderIcon;
-    public static IconImage internalDeliveryPrintIcon = null;
-    public static IconImage externalDeliveryPrintIcon = null;
+    public static ImageIcon defaultIcon = IconResources.placeholderIcon;
+    public static ImageIcon internalDeliveryPrintIcon = null;
+    public static ImageIcon externalDeliveryPrintIcon = null;
 
     public static void loadIcons(String iconsPaths, int iconSize) {
 	// załaduj ikony

@@ -2,7 +2,8 @@ package pl.com.galnolix.pcpos7.application.main;
 
 import java.awt.image.BufferedImage;
 
-import unnamed.IconImage;
+import javax.swing.ImageIcon;
+
 import unnamed.IconSet;
 
 /**
@@ -10,25 +11,25 @@ import unnamed.IconSet;
  */
 public class IconResources extends IconSet {
 
-	public static final IconImage placeholderIcon = new IconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
-	public static IconImage fallbackIcon = placeholderIcon;
-	public static IconImage packagingTurnoverIcon = placeholderIcon;
-	public static IconImage changeOperatorIcon = placeholderIcon;
-	public static IconImage quitIcon = placeholderIcon;
-	public static IconImage breakIcon = placeholderIcon;
-	public static IconImage internalOrderIcon = placeholderIcon;
-	public static IconImage externalOrderIcon = placeholderIcon;
-	public static IconImage productTransferIcon = placeholderIcon;
-	public static IconImage reportIcon = placeholderIcon;
-	public static IconImage discountPclReportIcon = placeholderIcon;
-	public static IconImage discountMplReportIcon = placeholderIcon;
-	public static IconImage receiptRefundIcon = placeholderIcon;
-	public static IconImage pricePlanIcon = placeholderIcon;
-	public static IconImage formulaDeliveryIcon = placeholderIcon;
-	public static IconImage labelScalesIcon = placeholderIcon;
-	public static IconImage customerOrderIcon = placeholderIcon;
-	public static IconImage invoiceVatIcon = placeholderIcon;
-	public static IconImage keyboardIcon = placeholderIcon;
+	public static final ImageIcon placeholderIcon = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+	public static ImageIcon fallbackIcon = placeholderIcon;
+	public static ImageIcon packagingTurnoverIcon = placeholderIcon;
+	public static ImageIcon changeOperatorIcon = placeholderIcon;
+	public static ImageIcon quitIcon = placeholderIcon;
+	public static ImageIcon breakIcon = placeholderIcon;
+	public static ImageIcon internalOrderIcon = placeholderIcon;
+	public static ImageIcon externalOrderIcon = placeholderIcon;
+	public static ImageIcon productTransferIcon = placeholderIcon;
+	public static ImageIcon reportIcon = placeholderIcon;
+	public static ImageIcon discountPclReportIcon = placeholderIcon;
+	public static ImageIcon discountMplReportIcon = placeholderIcon;
+	public static ImageIcon receiptRefundIcon = placeholderIcon;
+	public static ImageIcon pricePlanIcon = placeholderIcon;
+	public static ImageIcon formulaDeliveryIcon = placeholderIcon;
+	public static ImageIcon labelScalesIcon = placeholderIcon;
+	public static ImageIcon customerOrderIcon = placeholderIcon;
+	public static ImageIcon invoiceVatIcon = placeholderIcon;
+	public static ImageIcon keyboardIcon = placeholderIcon;
 
 	public static void loadIcons(String paths, int size) {
 		fallbackIcon = load(paths, "domyslna", size);
@@ -51,8 +52,8 @@ public class IconResources extends IconSet {
 		keyboardIcon = load(paths, "klawiatura", size);
 	}
 
-	private static IconImage load(String paths, String name, int size) {
-		IconImage icon = loadIcon(paths, name, size, "png");
+	private static ImageIcon load(String paths, String name, int size) {
+		ImageIcon icon = loadIcon(paths, name, size, "png");
 		return icon != null ? icon : placeholderIcon;
 	}
 }

@@ -2,7 +2,7 @@ package pl.com.galnolix.pcpos7.application.main;
 
 import java.util.function.Supplier;
 
-import unnamed.IconImage;
+import javax.swing.ImageIcon;
 
 /**
  * Icons passed by name to the buttons of screens; each is one of IconResources' icons.
@@ -11,13 +11,13 @@ public enum Icons {
 	KEYBOARD(() -> IconResources.keyboardIcon), KEYPAD(() -> IconResources.keyboardIcon), OK(() -> IconResources.fallbackIcon),
 	CANCEL(() -> IconResources.quitIcon);
 
-	private final Supplier<IconImage> image;
+	private final Supplier<ImageIcon> image;
 
-	Icons(Supplier<IconImage> image) {
+	Icons(Supplier<ImageIcon> image) {
 		this.image = image;
 	}
 
-	public IconImage getImage() {
+	public ImageIcon getImage() {
 		return image.get();
 	}
 }
