@@ -23,8 +23,8 @@ class mqm extends SettingBinding {
 		// The AppContext sets are merged in and written back only while owner.w is false.
 		if (!this.owner.w) {
 			try {
-				config.a(AppContext.aR().F().c());
-				config.b(AppContext.aR().I().c());
+				config.a(AppContext.getInstance().getPrimarySet().read());
+				config.b(AppContext.getInstance().getSecondarySet().read());
 			} catch (ody e) {
 				e.printStackTrace();
 			}
@@ -43,9 +43,9 @@ class mqm extends SettingBinding {
 		if (!this.owner.w) {
 			try {
 				HashSet primarySet = config.i();
-				AppContext.aR().F().a(primarySet);
+				AppContext.getInstance().getPrimarySet().write(primarySet);
 				HashSet secondarySet = config.j();
-				AppContext.aR().I().a(secondarySet);
+				AppContext.getInstance().getSecondarySet().write(secondarySet);
 			} catch (ody e) {
 				throw new a(e.getMessage());
 			}

@@ -75,18 +75,13 @@ public final class AppContext {
 	private AppContext() {
 	}
 
-	/** The context as an object, for the parts that reach it through an instance. */
-	public static AppContext aR() {
-		return instance;
-	}
-
 	/** The program-wide primary set, kept in the configuration. */
-	public StoredSet F() {
+	public StoredSet getPrimarySet() {
 		return new StoredSet("AppContext.PrimarySet");
 	}
 
 	/** The program-wide secondary set, kept in the configuration. */
-	public StoredSet I() {
+	public StoredSet getSecondarySet() {
 		return new StoredSet("AppContext.SecondarySet");
 	}
 

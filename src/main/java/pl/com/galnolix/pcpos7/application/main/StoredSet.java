@@ -17,12 +17,12 @@ public class StoredSet {
 		this.key = key;
 	}
 
-	public HashSet c() throws ody {
+	public HashSet read() throws ody {
 		String text = configuration().getString(key, "");
 		return text.isEmpty() ? new HashSet() : new HashSet(Arrays.asList(text.split(",")));
 	}
 
-	public void a(HashSet set) throws ody {
+	public void write(HashSet set) throws ody {
 		StringBuilder text = new StringBuilder();
 		for (Object item : set)
 			text.append(text.length() == 0 ? "" : ",").append(item);

@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 /**
  * A composite value: four settings of the application config and the two program-wide sets
- * (AppContext.aR().F() and I()).
+ * (AppContext.getInstance().getPrimarySet() and getSecondarySet()).
  */
 public class cz {
 
