@@ -8,25 +8,25 @@ import unnamed.SearchOptions;
  * Search options that always use the retail price, with notification and discount off.
  */
 class RetailPriceSearchOptions implements SearchOptions {
-	final boolean enabledFlag;
-	final boolean visibleFlag;
+	final boolean inStockOnly;
+	final boolean vatIncluded;
 	final boolean finalFlag;
-	final boolean printFlag;
+	final boolean activeOnly;
 	final boolean extraFlag;
 	
 	RetailPriceSearchOptions(
 		boolean inStockOnly, 
 		boolean includeVat,
 		boolean windowEnabled,
-		boolean paramValue,
+		boolean activeOnly,
 		boolean widowEnabled
 	) {
 		// Constructor arguments map to fields by position. Example: the third and fifth arguments
 		// are stored but never read.
-		this.enabledFlag = inStockOnly;
-		this.visibleFlag = includeVat;
+		this.inStockOnly = inStockOnly;
+		this.vatIncluded = includeVat;
 		this.finalFlag = windowEnabled;
-		this.printFlag = paramValue;
+		this.activeOnly = activeOnly;
 		this.extraFlag = widowEnabled;
 	}
 
@@ -43,12 +43,12 @@ class RetailPriceSearchOptions implements SearchOptions {
 
 	@Override
 	public boolean isInStockOnly() {
-		return enabledFlag;
+		return inStockOnly;
 	}
 
 	@Override
 	public boolean isVatIncluded() {
-		return visibleFlag;
+		return vatIncluded;
 	}
 
 	@Override
@@ -60,7 +60,7 @@ class RetailPriceSearchOptions implements SearchOptions {
 	@Override
 	public boolean isActiveOnly() {
 		// isActiveOnly returns the fourth constructor argument.
-		return printFlag;
+		return activeOnly;
 	}
 
 }
