@@ -21,7 +21,7 @@ extends JPanel {
   final StationPanel parent;
   IconButton button = null;
   private JTextField tfDisplay;
-  private KeyBinding settings = null;
+  private KeyBinding keyBinding = null;
 
   void setDisplayText(String text) {
     this.tfDisplay.setText(text);
@@ -34,10 +34,10 @@ extends JPanel {
   DisplayPanel(StationPanel parentPanel, ActionListener listener, KeyBinding keyBinding, KeyDispatcher dispatcher, MessageDialog messageDialog)
   {
     this.parent = parentPanel;
-    this.settings = keyBinding;
+    this.keyBinding = keyBinding;
     // Horizontal and vertical gaps of 2 pixels between the field and the button.
     setLayout(new BorderLayout(2, 2));
-    // Runs before the field exists; it only touches the border and settings, which is set above.
+    // Runs before the field exists; it only touches the border and keyBinding, which is set above.
     setTitle("");
     this.tfDisplay = new JTextField();
     this.tfDisplay.setEditable(false);
@@ -56,7 +56,7 @@ extends JPanel {
 
   void setTitle(String title) {
     // The key name is placed before the title, so an empty title still shows the key.
-    String str = this.settings.getKeyName() + " " + title;
+    String str = this.keyBinding.getKeyName() + " " + title;
     setBorder(BorderFactory.createTitledBorder(new LineBorder(Color.BLACK, 1, true), str));
   }
 }
