@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 import pl.com.galnolix.keyboard.KeyBinding;
@@ -43,20 +44,18 @@ extends JPanel {
     this.tfDisplay.setEditable(false);
     this.tfDisplay.setBackground(new Color(255, 255, 224));
     this.tfDisplay.setForeground(Color.BLACK);
-    // The value 2 is SwingConstants.LEFT.
-    this.tfDisplay.setHorizontalAlignment(2);
+    this.tfDisplay.setHorizontalAlignment(SwingConstants.LEFT);
     this.button = messageDialog.createButton(Icons.KEYBOARD, IconPosition.ICON_ON_TOP);
     this.button.setText("");
     this.button.addActionListener(listener);
     // The button also responds to the configured key through the dispatcher.
     this.button.bindKey(keyBinding.getKeyCode(), dispatcher, keyBinding.getKeyName());
-    add(this.tfDisplay, "Center");
-    add(this.button, "East");
+    add(this.tfDisplay, BorderLayout.CENTER);
+    add(this.button, BorderLayout.EAST);
   }
 
   void setTitle(String title) {
     // The key name is placed before the title, so an empty title still shows the key.
-    String str = this.keyBinding.getKeyName() + " " + title;
-    setBorder(BorderFactory.createTitledBorder(new LineBorder(Color.BLACK, 1, true), str));
+    setBorder(BorderFactory.createTitledBorder(new LineBorder(Color.BLACK, 1, true), this.keyBinding.getKeyName() + " " + title));
   }
 }
