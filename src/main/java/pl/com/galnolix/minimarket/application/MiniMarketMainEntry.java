@@ -29,31 +29,31 @@ public class MiniMarketMainEntry {
 
 	if (args.length >= 2) {
 	    for (int i = 1; i < args.length; i++) {
-		String oa = args[i];
-		if (oa.compareToIgnoreCase("localconf") == 0) {
+		String option = args[i];
+		if (option.compareToIgnoreCase("localconf") == 0) {
 		    localconf = true;
 		}
 
-		if (oa.compareToIgnoreCase("akt") == 0) {
+		if (option.compareToIgnoreCase("akt") == 0) {
 		    akt = true;
 		}
 
 		// "systemout=file" sends both stdout and stderr to that file. It is handled right away, so
 		// output from later steps goes to the file.
-		if (oa.toLowerCase().startsWith("systemout")) {
-		    redirectSystemOut(oa);
+		if (option.toLowerCase().startsWith("systemout")) {
+		    redirectSystemOut(option);
 		}
 
-		if (oa.toLowerCase().startsWith("lang")) {
-		    String[] s = oa.split("[=]");
+		if (option.toLowerCase().startsWith("lang")) {
+		    String[] s = option.split("[=]");
 		    // An option with more than one "=" is ignored, and the default empty value stays.
 		    if (s.length == 2) {
 			lang = s[1].trim();
 		    }
 		}
 
-		if (oa.toLowerCase().startsWith("configprofile")) {
-		    String[] s = oa.split("[=]");
+		if (option.toLowerCase().startsWith("configprofile")) {
+		    String[] s = option.split("[=]");
 		    if (s.length == 2) {
 			configProfile = s[1].trim();
 		    }
@@ -77,14 +77,14 @@ public class MiniMarketMainEntry {
     }
 
     private static void redirectSystemOut(String s) {
-	String[] x = s.split("=");
+	String[] parts = s.split("=");
 	try {
-	    if (x.length < 2) {
+	    if (parts.length < 2) {
 		throw new Exception(MiniMarketMessages.getInstance().getString("MiniMarketMainEntry.Nieprawidlowa_nazwa_pliku_dla_parametru_systemout"));
 	    }
 	    // The file is overwritten, not appended. On failure the stack trace is printed and the
 	    // original streams are kept.
-	    PrintStream out = new PrintStream(new FileOutputStream(x[1].trim()));
+	    PrintStream out = new PrintStream(new FileOutputStream(parts[1].trim()));
 	    System.setOut(out);
 	    System.setErr(out);
 	} catch (Exception ex) {
