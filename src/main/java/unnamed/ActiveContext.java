@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The context the document screens work in. No member of it is read yet.
+ * The context the document screens work in.
  */
 public class ActiveContext {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The record locks a report holds while it reads. No member of it is read yet.
+ * The record locks a report holds while it reads.
  */
 public class LockContext {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The data service's cache of what other stations sent. No member of it is read yet.
+ * The data service's cache of what other stations sent.
  */
 public class NetworkCache {
 }
