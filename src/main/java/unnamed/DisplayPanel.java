@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.LineBorder;
 
 import pl.com.galnolix.keyboard.KeyBinding;
@@ -21,7 +22,7 @@ extends JPanel {
   final StationPanel parent;
   IconButton button = null;
   private JTextField tfDisplay;
-  private KeyBinding settings = null;
+  private KeyBinding keyBinding = null;
 
   void setDisplayText(String text) {
     this.tfDisplay.setText(text);
@@ -34,29 +35,27 @@ extends JPanel {
   DisplayPanel(StationPanel parentPanel, ActionListener listener, KeyBinding keyBinding, KeyDispatcher dispatcher, MessageDialog messageDialog)
   {
     this.parent = parentPanel;
-    this.settings = keyBinding;
+    this.keyBinding = keyBinding;
     // Horizontal and vertical gaps of 2 pixels between the field and the button.
     setLayout(new BorderLayout(2, 2));
-    // Runs before the field exists; it only touches the border and settings, which is set above.
+    // Runs before the field exists; it only touches the border and keyBinding, which is set above.
     setTitle("");
     this.tfDisplay = new JTextField();
     this.tfDisplay.setEditable(false);
     this.tfDisplay.setBackground(new Color(255, 255, 224));
     this.tfDisplay.setForeground(Color.BLACK);
-    // The value 2 is SwingConstants.LEFT.
-    this.tfDisplay.setHorizontalAlignment(2);
+    this.tfDisplay.setHorizontalAlignment(SwingConstants.LEFT);
     this.button = messageDialog.createButton(Icons.KEYBOARD, IconPosition.ICON_ON_TOP);
     this.button.setText("");
     this.button.addActionListener(listener);
     // The button also responds to the configured key through the dispatcher.
     this.button.bindKey(keyBinding.getKeyCode(), dispatcher, keyBinding.getKeyName());
-    add(this.tfDisplay, "Center");
-    add(this.button, "East");
+    add(this.tfDisplay, BorderLayout.CENTER);
+    add(this.button, BorderLayout.EAST);
   }
 
   void setTitle(String title) {
     // The key name is placed before the title, so an empty title still shows the key.
-    String str = this.settings.getKeyName() + " " + title;
-    setBorder(BorderFactory.createTitledBorder(new LineBorder(Color.BLACK, 1, true), str));
+    setBorder(BorderFactory.createTitledBorder(new LineBorder(Color.BLACK, 1, true), this.keyBinding.getKeyName() + " " + title));
   }
 }
