@@ -25,7 +25,7 @@ public class IconButton extends JButton {
 		setToolTipText(keyName);
 	}
 
-	public void bindShortcut(int keyCode, BarcodeHelper helper, String keyText) {
+	public void bindShortcut(int keyCode, ButtonShortcuts helper, String keyText) {
 		bindKey(keyCode, helper, keyText);
 	}
 }

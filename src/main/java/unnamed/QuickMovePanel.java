@@ -32,7 +32,7 @@ public class QuickMovePanel
    * The same helper is bound to both button shortcuts and installed on open, so the shortcuts only
    * work while the panel is open.
    */
-  private BarcodeHelper helper = new BarcodeHelper();
+  private ButtonShortcuts helper = new ButtonShortcuts();
   
   MessageDialog uiFactory = null;
   

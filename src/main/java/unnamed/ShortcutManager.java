@@ -7,9 +7,9 @@ import java.awt.KeyboardFocusManager;
  */
 public class ShortcutManager {
 
-	private BarcodeHelper installed;
+	private ButtonShortcuts installed;
 
-	public void installShortcuts(BarcodeHelper helper) {
+	public void installShortcuts(ButtonShortcuts helper) {
 		removeShortcuts();
 		installed = helper;
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(helper);

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
  * The hot keys of a screen's buttons, installed by the shortcut manager while the screen is open: a
  * key pressed in the button's window clicks the button.
  */
-public class BarcodeHelper implements KeyDispatcher, KeyEventDispatcher {
+public class ButtonShortcuts implements KeyDispatcher, KeyEventDispatcher {
 
 	private final Map<Integer, AbstractButton> buttons = new HashMap<Integer, AbstractButton>();
 
