@@ -296,7 +296,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 firstNewBatch.setBatchNumber(formatCounterNumber(today, allocationReq.magId, allocationReq.counterIndex, session));
                 firstNewBatch.setStatus(Integer.valueOf(1));
                 firstNewBatch.setPmId(Integer.valueOf(partiaNo));
-                firstNewBatch.setPrice(allocationReq.useCurrentPrice ? CounterNumbering.current(Integer.valueOf(allocationReq.item.getTowId()),
+                firstNewBatch.setPrice(allocationReq.useCurrentPrice ? PurchasePrice.current(Integer.valueOf(allocationReq.item.getTowId()),
                         session, false) : allocationReq.item.getPurchasePrice());
                 firstNewBatch.setRate(allocationReq.item.getRate());
                 firstNewBatch.save(true, session, false);
@@ -525,7 +525,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     stockBatch.setBatchNumber(formatCounterNumber(today, allocationReg.magId, allocationReg.counterIndex, session));
                     stockBatch.setStatus(Integer.valueOf(1));
                     stockBatch.setPmId(Integer.valueOf(partiaNo));
-                    stockBatch.setPrice(CounterNumbering.current(Integer.valueOf(allocationReg.item.getTowId()), session, false));
+                    stockBatch.setPrice(PurchasePrice.current(Integer.valueOf(allocationReg.item.getTowId()), session, false));
                     stockBatch.setRate(allocationReg.item.getRate());
                     stockBatch.save(true, session, false);
 

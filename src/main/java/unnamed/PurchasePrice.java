@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The product's current purchase price (Towary.CenaZakupu).
  */
 @SuppressWarnings({ "rawtypes", "unchecked" })
-public class CounterNumbering {
+public class PurchasePrice {
 
 	public static DecimalValue current(Integer towId, DbSession session, boolean closeSession) throws DbException {
 		ArrayList params = SqlUtil.newParams();
