@@ -151,7 +151,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         final ArrayList<DataRecord> results = new ArrayList();
         RuleData qStockBatch = null;
 
-        ArrayList<StockBatch> stockBatchs = new ArrayList<>();
+        ArrayList<StockBatch> stockBatches = new ArrayList<>();
         try {
             boolean batchPriceRate = true;
 
@@ -161,7 +161,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 batchPriceRate = false;
             }
             DecimalValue remaining = allocationReq.quantity;
-            StockBatch firstNewBatch = null;
+            StockBatch shortfallBatch = null;
 
             qStockBatch = StockBatch.selectByTowOrder(session, Integer.valueOf(allocationReq.item.getTowId()), Integer
                 .valueOf(allocationReq.magId), false);
@@ -173,7 +173,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     continue;
 
                 }
-                stockBatchs.add(newStockBatch);
+                stockBatches.add(newStockBatch);
             }
 
             // The query is closed and nulled here so the finally block does not close it twice.
@@ -182,12 +182,12 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
             WarehouseAllocation allocation;
             int i;
-            for (i = 0; i < stockBatchs.size(); i++) {
-                final StockBatch batch = (StockBatch) stockBatchs.get(i);
+            for (i = 0; i < stockBatches.size(); i++) {
+                final StockBatch batch = (StockBatch) stockBatches.get(i);
                 // After the loop this holds a copy of the last batch visited. The shortfall branch
                 // below reuses that batch instead of searching, unless no batch was visited at
                 // all.
-                firstNewBatch = new StockBatch(batch.getRecord());
+                shortfallBatch = new StockBatch(batch.getRecord());
                 allocation = new WarehouseAllocation();
                 // The batch covers the whole rest. Example: remaining 5, batch has 8, so the
                 // allocation is -5 and the batch keeps 3.
@@ -265,41 +265,41 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             }
 
 //not all quantity was allocated
-            if (firstNewBatch == null) {
+            if (shortfallBatch == null) {
                 // Searched only when no batch was iterated, by price, item, warehouse and batch
                 // criteria.
-                firstNewBatch = StockBatch.findBatch(session, allocationReq.price, Integer.valueOf(allocationReq.item
+                shortfallBatch = StockBatch.findBatch(session, allocationReq.price, Integer.valueOf(allocationReq.item
                     .getTowId()), Integer.valueOf(allocationReq.magId), allocationReq.batchCriteria, false);
 
             }
 //no open batch exists, create new
-            if (firstNewBatch == null) {
+            if (shortfallBatch == null) {
 
                 // The new PMId is the item's batch count plus one. This assumes PMIds per item are
                 // dense from 1; two concurrent callers can compute the same value.
                 final int partiaNo = StockBatch.countByTow(session, allocationReq.item.getTowId(), false) + 1;
-                firstNewBatch = new StockBatch();
+                shortfallBatch = new StockBatch();
                 final CurrentDate today = DateUtil.instance().today();
-                firstNewBatch.setDate(today);
-                firstNewBatch.setExpiryDate((CurrentDate) null);
+                shortfallBatch.setDate(today);
+                shortfallBatch.setExpiryDate((CurrentDate) null);
                 // The new batch starts with a negative quantity equal to the shortfall and nothing
                 // remaining; the allocation below takes its remainder to the shortfall. Example:
                 // shortfall 3 gives quantity -3 and remaining -3.
-                firstNewBatch.setQuantity(remaining.negate());
-                firstNewBatch.setRemaining(DecimalConverter.ZERO);
-                firstNewBatch.setSupplierId(Integer.valueOf(allocationReq.supplierId));
-                firstNewBatch.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                firstNewBatch.setMagId(Integer.valueOf(allocationReq.magId));
-                firstNewBatch.setDocumentRef(allocationReq.documentRef);
-                // The warehouse id is passed as the table key and the counter index as mag,
+                shortfallBatch.setQuantity(remaining.negate());
+                shortfallBatch.setRemaining(DecimalConverter.ZERO);
+                shortfallBatch.setSupplierId(Integer.valueOf(allocationReq.supplierId));
+                shortfallBatch.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
+                shortfallBatch.setMagId(Integer.valueOf(allocationReq.magId));
+                shortfallBatch.setDocumentRef(allocationReq.documentRef);
+                // The warehouse id is passed as the table key and the counter index as numberIndex,
                 // matching formatCounterNumber's parameter order.
-                firstNewBatch.setBatchNumber(formatCounterNumber(today, allocationReq.magId, allocationReq.counterIndex, session));
-                firstNewBatch.setStatus(Integer.valueOf(1));
-                firstNewBatch.setPmId(Integer.valueOf(partiaNo));
-                firstNewBatch.setPrice(allocationReq.useCurrentPrice ? PurchasePrice.current(Integer.valueOf(allocationReq.item.getTowId()),
+                shortfallBatch.setBatchNumber(formatCounterNumber(today, allocationReq.magId, allocationReq.counterIndex, session));
+                shortfallBatch.setStatus(Integer.valueOf(1));
+                shortfallBatch.setPmId(Integer.valueOf(partiaNo));
+                shortfallBatch.setPrice(allocationReq.useCurrentPrice ? PurchasePrice.current(Integer.valueOf(allocationReq.item.getTowId()),
                         session, false) : allocationReq.item.getPurchasePrice());
-                firstNewBatch.setRate(allocationReq.item.getRate());
-                firstNewBatch.save(true, session, false);
+                shortfallBatch.setRate(allocationReq.item.getRate());
+                shortfallBatch.save(true, session, false);
 
 //create allocation
                 allocation = new WarehouseAllocation();
@@ -311,8 +311,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation.setMeaning(Integer.valueOf(1));
                 allocation.setDocId(Integer.valueOf(allocationReq.item.getDocId()));
                 allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
-                allocation.setPmId(firstNewBatch.getPmId());
-                allocation.setTowId(firstNewBatch.getTowId());
+                allocation.setPmId(shortfallBatch.getPmId());
+                allocation.setTowId(shortfallBatch.getTowId());
                 allocation.setDay((CurrentDate) null);
                 allocation.save(true, session, false);
 
@@ -322,7 +322,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             // Looks for a meaning 0 row already written for this batch and line. In the loop above
             // that row keeps the same key, so the shortfall is added to its quantity instead of
             // creating a duplicate key.
-            final WarehouseAllocation allocationProbe = WarehouseAllocation.findAllocation(session, allocationReq.item.getTowId(), firstNewBatch.getPmId().intValue(), 0, allocationReq.item
+            final WarehouseAllocation allocationProbe = WarehouseAllocation.findAllocation(session, allocationReq.item.getTowId(), shortfallBatch.getPmId().intValue(), 0, allocationReq.item
                 .getDocId(), allocationReq.item.getOrder(), false);
             if (allocationProbe != null) {
                 // Example: an earlier row of -2 on this batch plus a shortfall of 3 gives -5
@@ -335,7 +335,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             allocation.setMeaning(Integer.valueOf(0));
             allocation.setDocId(Integer.valueOf(allocationReq.item.getDocId()));
             allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
-            allocation.setPmId(firstNewBatch.getPmId());
+            allocation.setPmId(shortfallBatch.getPmId());
             allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
             allocation.setDay((CurrentDate) null);
             allocation.save(true, session, false);
@@ -343,7 +343,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             // Adds the stored allocation quantity, which is negative, to the batch remainder read
             // when the batch was copied or found. A batch fetched before the loop's own update
             // does not reflect that update.
-            StockBatch.updateRemaining(session, firstNewBatch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), firstNewBatch
+            StockBatch.updateRemaining(session, shortfallBatch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), shortfallBatch
                 .getRemaining().add(allocation.getQuantity()), false);
 
             remaining = DecimalConverter.ZERO;
@@ -352,14 +352,14 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             rec.put("IloscRozPrt", allocation.getQuantity().getValue());
             rec.put("NowaPartia", Boolean.valueOf(true));
             rec.put("PmId", allocation.getPmId());
-            rec.put("Cena", firstNewBatch.getPrice().getValue());
-            rec.put("Stawka", firstNewBatch.getRate());
-            if (firstNewBatch.getBatchNumber() != null) {
-                rec.put("NrPartii", firstNewBatch.getBatchNumber());
+            rec.put("Cena", shortfallBatch.getPrice().getValue());
+            rec.put("Stawka", shortfallBatch.getRate());
+            if (shortfallBatch.getBatchNumber() != null) {
+                rec.put("NrPartii", shortfallBatch.getBatchNumber());
             }
 
-            if (firstNewBatch.getExpiryDate() != null) {
-                rec.put("DataWazn", firstNewBatch.getExpiryDate().toDate());
+            if (shortfallBatch.getExpiryDate() != null) {
+                rec.put("DataWazn", shortfallBatch.getExpiryDate().toDate());
             }
             results.add(rec);
 
@@ -380,9 +380,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     }
 
     // Builds a batch number from counter rule 1001 for tabelaKey. Returns null when no rule row
-    // exists, and the caller then stores a null batch number. The mag argument is optional and
+    // exists, and the caller then stores a null batch number. The numberIndex argument is optional and
     // only sets the index when given.
-    public static String formatCounterNumber(final CurrentDate day, final int tabelaKey, final Integer mag,
+    public static String formatCounterNumber(final CurrentDate day, final int tabelaKey, final Integer numberIndex,
                                              final DbSession session) throws DbException {
         final DataRecord rec = CounterRules.find(session, 1001, tabelaKey, true, false);
         if (rec != null) {
@@ -390,8 +390,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             context.setCounter(rec.getInteger("counter").intValue());
             context.setCounterMag(rec.getInteger("countermag").intValue());
             context.setDay(day);
-            if (mag != null) {
-                context.setIndex(mag.intValue());
+            if (numberIndex != null) {
+                context.setIndex(numberIndex.intValue());
             }
             return CounterFormatter.format(rec.getString("format"), context);
         }
@@ -402,9 +402,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     // the source document line consumed from. Only source lines with the same item and a
     // discounted price equal to the item's, rounded to 4 places, are considered. Whatever cannot
     // be returned this way goes to a found or newly created batch.
-    public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationReg,
+    public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationRequest,
                                            final boolean closeSession) throws Exception {
-        RuleData qFindAllocations = null;
+        RuleData qSourceLines = null;
         RuleData qWarehouseAllocation = null;
 
         try {
@@ -412,64 +412,64 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
             // Line prices are compared at 4 decimal places, for example 12.34567 becomes 12.3457,
             // so rounding noise does not break the match.
-            final DecimalValue warehouseRounding = allocationReg.item.getDiscountedPrice().round(4);
+            final DecimalValue roundedPrice = allocationRequest.item.getDiscountedPrice().round(4);
 
-            DecimalValue remainedQuantity = allocationReg.item.getQuantity();
+            DecimalValue remainedQuantity = allocationRequest.item.getQuantity();
             // When realized quantity is subtracted, example quantity 10 with 4 realized leaves 6
             // to return.
-            if (allocationReg.subtractRealized) {
-                remainedQuantity = allocationReg.item.getQuantity().subtract(allocationReg.item.getRealizedQuantity());
+            if (allocationRequest.subtractRealized) {
+                remainedQuantity = allocationRequest.item.getQuantity().subtract(allocationRequest.item.getRealizedQuantity());
             }
 
-            qFindAllocations = LineQuery.query(allocationReg.sourceDocId, session, false);
-            while (qFindAllocations.next()) {
-                final DataRecord rec = qFindAllocations.getRow();
+            qSourceLines = LineQuery.query(allocationRequest.sourceDocId, session, false);
+            while (qSourceLines.next()) {
+                final DataRecord rec = qSourceLines.getRow();
                 final int towId = rec.getInteger("TowId").intValue();
                 final int order = rec.getInteger("Kolejnosc").intValue();
                 final DecimalValue priceAfterDis = DecimalConverter.parse(rec.getText("CenaPoRab"));
-                if (towId == allocationReg.item.getTowId() && priceAfterDis.compareTo(warehouseRounding) == 0) {
+                if (towId == allocationRequest.item.getTowId() && priceAfterDis.compareTo(roundedPrice) == 0) {
                     qWarehouseAllocation = WarehouseAllocation.selectByDocumentOrder(session, Integer
-                            .valueOf(allocationReg.sourceDocId), Integer.valueOf(order), false);
+                            .valueOf(allocationRequest.sourceDocId), Integer.valueOf(order), false);
                     while (qWarehouseAllocation.next()) {
                         final StockBatch stockBatch = StockBatch.loadBatch(session, towId, (new WarehouseAllocation(qWarehouseAllocation
                                 .getRow())).getPmId().intValue(), false);
                         // Only batches with something already taken out can take stock back. The
                         // taken amount is quantity minus remaining, for example 10 - 3 = 7.
                         if (stockBatch.getRemaining().compareTo(stockBatch.getQuantity()) < 0) {
-                            DecimalValue hourglassQuantity = stockBatch.getQuantity().subtract(stockBatch
+                            DecimalValue takenQuantity = stockBatch.getQuantity().subtract(stockBatch
                                     .getRemaining());
                             // If the taken amount covers the rest, the whole rest goes back and
                             // the batch remainder rises by it. Otherwise the batch is refilled to
                             // its full quantity and the taken amount is deducted from the rest.
-                            if (hourglassQuantity.compareTo(remainedQuantity) >= 0) {
+                            if (takenQuantity.compareTo(remainedQuantity) >= 0) {
                                 final WarehouseAllocation allocation = new WarehouseAllocation();
                                 allocation.setQuantity(remainedQuantity);
                                 allocation.setMeaning(Integer.valueOf(0));
-                                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
-                                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
+                                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
                                 allocation.setDay((CurrentDate) null);
                                 allocation.save(true, session, false);
 
-                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                                         .getTowId()), stockBatch.getRemaining().add(remainedQuantity), false);
                                 remainedQuantity = DecimalConverter.ZERO;
                             } else {
 
                                 final WarehouseAllocation allocation = new WarehouseAllocation();
-                                allocation.setQuantity(hourglassQuantity);
+                                allocation.setQuantity(takenQuantity);
                                 allocation.setMeaning(Integer.valueOf(0));
-                                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
-                                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
+                                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
                                 allocation.setDay((CurrentDate) null);
                                 allocation.save(true, session, false);
 
-                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                                         .getTowId()), stockBatch.getQuantity(), false);
-                                remainedQuantity = remainedQuantity.subtract(hourglassQuantity);
+                                remainedQuantity = remainedQuantity.subtract(takenQuantity);
 
                             }
                             if (remainedQuantity.isZero()) {
@@ -492,49 +492,49 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 }
             }
 
-            qFindAllocations.close();
-            qFindAllocations = null;
+            qSourceLines.close();
+            qSourceLines = null;
 // Jeśli musimy dorzucić partie na pozostałą wartość
             if (remainedQuantity.isPositive()) {
                 StockBatch stockBatch = null;
 
 // Wszukanie parti na żądany towar o określonej cenie
                 if (stockBatch == null) {
-                    stockBatch = StockBatch.findBatch(session, allocationReg.price, Integer.valueOf(allocationReg.item
-                            .getTowId()), Integer.valueOf(allocationReg.document.getMagId()), allocationReg.batchCriteria, false);
+                    stockBatch = StockBatch.findBatch(session, allocationRequest.price, Integer.valueOf(allocationRequest.item
+                            .getTowId()), Integer.valueOf(allocationRequest.document.getMagId()), allocationRequest.batchCriteria, false);
                 }
 
                 // forceNewBatch discards any found batch, so a new one is always created.
-                if (allocationReg.forceNewBatch) {
+                if (allocationRequest.forceNewBatch) {
                     stockBatch = null;
                 }
 
                 if (stockBatch == null) {
 
-                    final int partiaNo = StockBatch.countByTow(session, allocationReg.item.getTowId(), false) + 1;
+                    final int partiaNo = StockBatch.countByTow(session, allocationRequest.item.getTowId(), false) + 1;
                     stockBatch = new StockBatch();
                     final CurrentDate today = DateUtil.instance().today();
                     stockBatch.setDate(today);
                     stockBatch.setExpiryDate((CurrentDate) null);
                     stockBatch.setQuantity(remainedQuantity);
                     stockBatch.setRemaining(remainedQuantity);
-                    stockBatch.setSupplierId(Integer.valueOf(allocationReg.document.getSupplierId()));
-                    stockBatch.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
-                    stockBatch.setMagId(Integer.valueOf(allocationReg.document.getMagId()));
-                    stockBatch.setDocumentRef(allocationReg.document.getRef());
-                    stockBatch.setBatchNumber(formatCounterNumber(today, allocationReg.magId, allocationReg.counterIndex, session));
+                    stockBatch.setSupplierId(Integer.valueOf(allocationRequest.document.getSupplierId()));
+                    stockBatch.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
+                    stockBatch.setMagId(Integer.valueOf(allocationRequest.document.getMagId()));
+                    stockBatch.setDocumentRef(allocationRequest.document.getRef());
+                    stockBatch.setBatchNumber(formatCounterNumber(today, allocationRequest.magId, allocationRequest.counterIndex, session));
                     stockBatch.setStatus(Integer.valueOf(1));
                     stockBatch.setPmId(Integer.valueOf(partiaNo));
-                    stockBatch.setPrice(PurchasePrice.current(Integer.valueOf(allocationReg.item.getTowId()), session, false));
-                    stockBatch.setRate(allocationReg.item.getRate());
+                    stockBatch.setPrice(PurchasePrice.current(Integer.valueOf(allocationRequest.item.getTowId()), session, false));
+                    stockBatch.setRate(allocationRequest.item.getRate());
                     stockBatch.save(true, session, false);
 
 //create allocation
                     WarehouseAllocation allocation = new WarehouseAllocation();
                     allocation.setQuantity(remainedQuantity);
                     allocation.setMeaning(Integer.valueOf(1));
-                    allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                    allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                    allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                    allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                     allocation.setPmId(stockBatch.getPmId());
                     allocation.setTowId(stockBatch.getTowId());
                     allocation.setDay((CurrentDate) null);
@@ -546,16 +546,16 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation = new WarehouseAllocation();
                 allocation.setQuantity(remainedQuantity);
                 allocation.setMeaning(Integer.valueOf(0));
-                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                 allocation.setPmId(stockBatch.getPmId());
-                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
+                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
                 allocation.setDay((CurrentDate) null);
                 allocation.save(true, session, false);
 
                 // After allocating to the batch, removeBatch is called for it, whether the batch
                 // was found or just created.
-                StockBatch.removeBatch(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                StockBatch.removeBatch(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                         .getTowId()), false);
 
                 remainedQuantity = DecimalConverter.ZERO;
@@ -563,8 +563,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         } catch (final Throwable t) {
             throw new Exception(t.getMessage(), t);
         } finally {
-            if (qFindAllocations != null) {
-                qFindAllocations.close();
+            if (qSourceLines != null) {
+                qSourceLines.close();
             }
             if (qWarehouseAllocation != null) {
                 qWarehouseAllocation.close();
@@ -931,12 +931,12 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         try {
 //find the topmost parent document
             Integer parentDocId = pasteDocId;
-            Integer pom = pasteDocId;
+            Integer ancestor = pasteDocId;
             DocHeader pzDoc = null;
-            while (pom != null) {
-                pom = DocLink.parentOf(pom, session, false);
-                if (pom != null) {
-                    parentDocId = pom;
+            while (ancestor != null) {
+                ancestor = DocLink.parentOf(ancestor, session, false);
+                if (ancestor != null) {
+                    parentDocId = ancestor;
                 }
             }
 
@@ -1257,7 +1257,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
     // Returns PMIds of the line's allocations for the item whose batch has status 1, or null
     // instead of an empty list.
-    public static ArrayList<Integer> listPmIdsByTower(final DbSession session, final Integer docId, final Integer order,
+    public static ArrayList<Integer> listPmIdsByTow(final DbSession session, final Integer docId, final Integer order,
                                                       final Integer towId,
                                                       final boolean closeSession) throws DbException {
         final ArrayList<Integer> list = new ArrayList();
@@ -1282,7 +1282,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         return null;
     }
 
-    public static RuleData selectByMagazine(final DbSession session, final Integer docId, final Integer order,
+    public static RuleData selectByWarehouse(final DbSession session, final Integer docId, final Integer order,
                                                 final Integer magId) throws DbException {
         // Only meaning 0 and 6 rows in the given warehouse are returned; the caller must close the
         // result.
@@ -1336,17 +1336,17 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 final ArrayList sqlParams = collectParams(false);
                 final String sqlCheck = "select PMId from " + tableName + " where PMId = :dPMId" +
                         " and TowId = :dTowId and Znaczenie = :dZnaczenie and DokId = :dDokId and Kolejnosc = :dKolejnosc";
-                boolean checkEmpty = false;
+                boolean rowExists = false;
                 // The probe runs only when PMId is set; with a null PMId the row is always
                 // inserted.
                 if (getPmId() != null) {
-                    checkEmpty = SqlUtil.probe(session, sqlCheck, sqlParams, (QueryOrder) null, false) != null;
+                    rowExists = SqlUtil.probe(session, sqlCheck, sqlParams, (QueryOrder) null, false) != null;
                 }
 
 
-                if (checkEmpty) {
-                    final String sqlInsert = buildUpdate(true, tableName, keyNames, update);
-                    SqlUtil.execute(session, sqlInsert, sqlParams, "", false);
+                if (rowExists) {
+                    final String sqlUpdate = buildUpdate(true, tableName, keyNames, update);
+                    SqlUtil.execute(session, sqlUpdate, sqlParams, "", false);
                 } else {
                     final String sqlInsert2 = buildInsert(tableName, update, keyNames);
                     final ArrayList sqlParams2 = collectParams(false);
