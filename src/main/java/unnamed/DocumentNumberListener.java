@@ -27,23 +27,23 @@ class DocumentNumberListener
   @Override
   public void actionPerformed(ActionEvent e)
   {
-    TextInputPanel ctrlinputpanel = new TextInputPanel(owner.dialog, Shortcuts.CONFIRM_KEY, Icons.OK, 
+    TextInputPanel numberInput = new TextInputPanel(owner.dialog, Shortcuts.CONFIRM_KEY, Icons.OK, 
       Shortcuts.CANCEL_KEY, Icons.CANCEL, AppServices.getSettings().getInputStyle(), 
       Messages.getBundle().getString("ADeliveryVisualEditor.Wprowadz_numer_dokumentu"), "", "", AppServices.getSettings().getInputMode());
     
-    owner.dialog.showPanel(ctrlinputpanel, true);
+    owner.dialog.showPanel(numberInput, true);
     
     try
     {
-      if (ctrlinputpanel.isAccepted())
+      if (numberInput.isAccepted())
       {
         // Blank or whitespace-only input is ignored, so the previous number stays in place.
-        if (ctrlinputpanel.getInputText().trim().length() > 0)
+        if (numberInput.getInputText().trim().length() > 0)
         {
-          field.setText(ctrlinputpanel.getInputText().trim());
-          owner.getHeader().setDocumentNumber(ctrlinputpanel.getInputText().trim());
+          field.setText(numberInput.getInputText().trim());
+          owner.getHeader().setDocumentNumber(numberInput.getInputText().trim());
           // Header text is the document type name, a space, then the trimmed number.
-          owner.setHeaderText(owner.documentType.getName() + " " + ctrlinputpanel.getInputText().trim());
+          owner.setHeaderText(owner.documentType.getName() + " " + numberInput.getInputText().trim());
         }
       }
     }
