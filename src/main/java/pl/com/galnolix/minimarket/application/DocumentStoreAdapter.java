@@ -167,9 +167,9 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public Customer[] searchCustomers(String id) throws StoreException {
+	public Customer[] searchCustomers(String name) throws StoreException {
 		try {
-			return service.searchCustomers(id);
+			return service.searchCustomers(name);
 		} catch (ServiceException ex) {
 			throw new StoreException(ex.getMessage(), ex);			
 		}
@@ -211,8 +211,8 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public boolean isInPeriod(String id, CurrentDate fromDate, CurrentDate toDate) {
-		return service.getDocumentService().isInPeriod(id, fromDate, toDate);
+	public boolean isInPeriod(String number, CurrentDate fromDate, CurrentDate toDate) {
+		return service.getDocumentService().isInPeriod(number, fromDate, toDate);
 	}
 
 	@Override
@@ -221,8 +221,8 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public ItemComparator parseItem(String sqlDate) {
-		return service.getDocumentService().parseItem(sqlDate);
+	public ItemComparator parseItem(String text) {
+		return service.getDocumentService().parseItem(text);
 	}
 
 	@Override
@@ -235,13 +235,13 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public int parseNumber(String sqlDate) {
-		return service.getDocumentService().parseNumber(sqlDate);
+	public int parseNumber(String text) {
+		return service.getDocumentService().parseNumber(text);
 	}
 
 	@Override
-	public ItemComparator resolveItem(ItemComparator processId, String sqlDate) {
-		return service.getDocumentService().resolveItem(processId, sqlDate);
+	public ItemComparator resolveItem(ItemComparator id, String text) {
+		return service.getDocumentService().resolveItem(id, text);
 	}
 
 	@Override
