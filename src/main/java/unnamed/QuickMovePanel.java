@@ -132,7 +132,7 @@ public class QuickMovePanel
     PricedItem product = null;
     try
     {
-      Document document = (Document)PosApplication.getCurrentDocument();
+      Document document = PosApplication.getCurrentDocument();
       
       DocumentSettings docSettings = document.getDocumentSettings();
       
@@ -201,7 +201,7 @@ public class QuickMovePanel
   private void saveMoveDocument(MovePattern template, DecimalValue qty, String itemCode, boolean customNumbering)
     throws DocumentException
   {
-    DocumentEditor editor = MinimarketDocuments.createEditor((Document)PosApplication.getCurrentDocument(), 
+    DocumentEditor editor = MinimarketDocuments.createEditor(PosApplication.getCurrentDocument(), 
       PosApplication.getLogger(), 
       PosApplication.getCurrentUser(), 1013, 
       ItemSelectorFactory.createSelector(this.uiFactory, false), DocumentKind.PRZESUNIECIE_TOAWRU_PRZECENIONEGO);
@@ -357,7 +357,7 @@ public class QuickMovePanel
         foundItems.add(Integer.valueOf(item));
       }
     }
-    ItemCandidate[] list = (ItemCandidate[])candidates.toArray(new ItemCandidate[candidates.size()]);
+    ItemCandidate[] list = candidates.toArray(new ItemCandidate[candidates.size()]);
     
     PricedItem product = null;
     if (list.length == 1)
@@ -400,7 +400,7 @@ public class QuickMovePanel
         foundItems.add(Integer.valueOf(item));
       }
     }
-    ItemCandidate[] list = (ItemCandidate[])candidates.toArray(new ItemCandidate[candidates.size()]);
+    ItemCandidate[] list = candidates.toArray(new ItemCandidate[candidates.size()]);
     
     PricedItem product = null;
     if (list.length == 1)

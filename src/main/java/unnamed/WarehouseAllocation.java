@@ -183,7 +183,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             WarehouseAllocation allocation;
             int i;
             for (i = 0; i < stockBatches.size(); i++) {
-                final StockBatch batch = (StockBatch) stockBatches.get(i);
+                final StockBatch batch = stockBatches.get(i);
                 // After the loop this holds a copy of the last batch visited. The shortfall branch
                 // below reuses that batch instead of searching, unless no batch was visited at
                 // all.
@@ -199,7 +199,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
                     allocation.setPmId(batch.getPmId());
                     allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                     StockBatch.updateRemaining(session, batch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), batch.getRemaining()
@@ -229,7 +229,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
                     allocation.setPmId(batch.getPmId());
                     allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                     StockBatch.updateRemaining(session, batch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()),
@@ -281,7 +281,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 shortfallBatch = new StockBatch();
                 final CurrentDate today = DateUtil.instance().today();
                 shortfallBatch.setDate(today);
-                shortfallBatch.setExpiryDate((CurrentDate) null);
+                shortfallBatch.setExpiryDate(null);
                 // The new batch starts with a negative quantity equal to the shortfall and nothing
                 // remaining; the allocation below takes its remainder to the shortfall. Example:
                 // shortfall 3 gives quantity -3 and remaining -3.
@@ -313,7 +313,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
                 allocation.setPmId(shortfallBatch.getPmId());
                 allocation.setTowId(shortfallBatch.getTowId());
-                allocation.setDay((CurrentDate) null);
+                allocation.setDay(null);
                 allocation.save(true, session, false);
 
             }
@@ -337,7 +337,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
             allocation.setPmId(shortfallBatch.getPmId());
             allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-            allocation.setDay((CurrentDate) null);
+            allocation.setDay(null);
             allocation.save(true, session, false);
 
             // Adds the stored allocation quantity, which is negative, to the batch remainder read
@@ -449,7 +449,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                                 allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
                                 allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
-                                allocation.setDay((CurrentDate) null);
+                                allocation.setDay(null);
                                 allocation.save(true, session, false);
 
                                 StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
@@ -464,7 +464,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                                 allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
                                 allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
-                                allocation.setDay((CurrentDate) null);
+                                allocation.setDay(null);
                                 allocation.save(true, session, false);
 
                                 StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
@@ -515,7 +515,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     stockBatch = new StockBatch();
                     final CurrentDate today = DateUtil.instance().today();
                     stockBatch.setDate(today);
-                    stockBatch.setExpiryDate((CurrentDate) null);
+                    stockBatch.setExpiryDate(null);
                     stockBatch.setQuantity(remainedQuantity);
                     stockBatch.setRemaining(remainedQuantity);
                     stockBatch.setSupplierId(Integer.valueOf(allocationRequest.document.getSupplierId()));
@@ -537,7 +537,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                     allocation.setPmId(stockBatch.getPmId());
                     allocation.setTowId(stockBatch.getTowId());
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                 }
@@ -550,7 +550,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                 allocation.setPmId(stockBatch.getPmId());
                 allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
-                allocation.setDay((CurrentDate) null);
+                allocation.setDay(null);
                 allocation.save(true, session, false);
 
                 // After allocating to the batch, removeBatch is called for it, whether the batch
@@ -678,16 +678,16 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             SqlUtil.execute(session, "DELETE from RozPrtMag" + " where DokId = :dDokId"
                 + " and Kolejnosc = :dKolejnosc", sqlParams, "", false);
             for (i = 0; i < warehouseAllocations.size(); i++) {
-                final DecimalValue allocQuantity = ((WarehouseAllocation) warehouseAllocations.get(i)).getQuantity();
-                if (allocQuantity != null && ((WarehouseAllocation) warehouseAllocations.get(i)).getMeaning().intValue() == 0) {
-                    final DecimalValue updQuantity = StockBatch.remainingOf(session, ((WarehouseAllocation) warehouseAllocations
-                        .get(i)).getPmId(), ((WarehouseAllocation) warehouseAllocations.get(i))
+                final DecimalValue allocQuantity = warehouseAllocations.get(i).getQuantity();
+                if (allocQuantity != null && warehouseAllocations.get(i).getMeaning().intValue() == 0) {
+                    final DecimalValue updQuantity = StockBatch.remainingOf(session, warehouseAllocations
+                        .get(i).getPmId(), warehouseAllocations.get(i)
                         .getTowId(), false);
                     final ArrayList updParams = SqlUtil.newParams();
-                    updParams.add(SqlUtil.param("dPmId", ((WarehouseAllocation) warehouseAllocations.get(i))
+                    updParams.add(SqlUtil.param("dPmId", warehouseAllocations.get(i)
                         .getPmId()));
-                    updParams.add(SqlUtil.param("dTowId", ((WarehouseAllocation) warehouseAllocations
-                        .get(i)).getTowId()));
+                    updParams.add(SqlUtil.param("dTowId", warehouseAllocations
+                        .get(i).getTowId()));
                     // Example: remainder 3 and deleted allocation -2 gives a new remainder of 5.
                     updParams.add(SqlUtil.param("dZmiana", updQuantity.add(allocQuantity.negate())));
                     SqlUtil.execute(session, updateStockBatch, updParams, "", false);
@@ -782,8 +782,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     // Item ids are compared with != ; this is exact only if getTowId returns a
                     // primitive.
                     if (copyItem.getTowId() != pasteItem.getTowId() || copyItem.getQuantity().compareTo(pasteItem.getQuantity()) != 0) {
@@ -796,7 +796,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                             .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -811,9 +811,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() > pasteItems.size()) {
 //copied document contains more items, take only corresponding items
                 for (int i = 0; i < pasteItems.size(); i++) {
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     for (int j = i; j < copyItems.size(); j++) {
-                        final DocItem copyItem = (DocItem) copyItems.get(j);
+                        final DocItem copyItem = copyItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId() && copyItem.getQuantity().compareTo(pasteItem
                             .getQuantity()) == 0) {
 
@@ -821,7 +821,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                                 .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                     .getOrder()), false);
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                     .get(k);
                                 pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
                                 pasteAllocation.setOrder(Integer.valueOf(copyItem.getOrder()));
@@ -861,8 +861,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     if (copyItem.getTowId() != pasteItem.getTowId()) {
                         continue;
 
@@ -873,7 +873,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                             .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -886,15 +886,15 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() > pasteItems.size()) {
 //copied document contains more items, take only corresponding items
                 for (int i = 0; i < pasteItems.size(); i++) {
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     for (int j = i; j < copyItems.size(); j++) {
-                        final DocItem copyItem = (DocItem) copyItems.get(j);
+                        final DocItem copyItem = copyItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId()) {
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                 .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                     .getOrder()), false);
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                     .get(k);
 
                                 pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -963,8 +963,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem transferDocItem = (DocItem) copyItems.get(i);
-                    final DocItem pzItem = (DocItem) pasteItems.get(i);
+                    final DocItem transferDocItem = copyItems.get(i);
+                    final DocItem pzItem = pasteItems.get(i);
                     if (transferDocItem.getTowId() != pzItem.getTowId()) {
                         continue;
                     }
@@ -978,7 +978,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     // 2.
                     DecimalValue remainToTransfer = transferDocItem.getQuantity().abs();
                     for (int j = 0; j < pzAllocations.size(); j++) {
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pzAllocations
+                        final WarehouseAllocation pasteAllocation = pzAllocations
                                 .get(j);
                         pasteAllocation.setDocId(Integer.valueOf(transferDocItem.getDocId()));
                         pasteAllocation.setOrder(Integer.valueOf(transferDocItem.getOrder()));
@@ -1014,9 +1014,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() < pasteItems.size()) {
 //PZ document contains more items, take only corresponding items
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem productItem = (DocItem) copyItems.get(i);
+                    final DocItem productItem = copyItems.get(i);
                     for (int j = i; j < pasteItems.size(); j++) {
-                        final DocItem pzItem = (DocItem) pasteItems.get(j);
+                        final DocItem pzItem = pasteItems.get(j);
                         // Lines that already have allocations are skipped so they are not filled
                         // twice. This branch also does not raise batch remainders.
                         if (productItem.getTowId() == pzItem.getTowId() &&
@@ -1028,7 +1028,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             final DecimalValue quantPz = productItem.getQuantity().abs();
                             DecimalValue remainToTransfer = quantPz;
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
 
 
@@ -1086,8 +1086,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     if (copyItem.getTowId() != pasteItem.getTowId()) {
                         continue;
 
@@ -1099,7 +1099,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     DecimalValue quantPz = copyItem.getQuantity().abs();
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                                 .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -1127,9 +1127,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() < pasteItems.size()) {
 //pasted document contains more items, take only corresponding items
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
                     for (int j = i; j < pasteItems.size(); j++) {
-                        final DocItem pasteItem = (DocItem) pasteItems.get(j);
+                        final DocItem pasteItem = pasteItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId() &&
                                 listByDocumentOrder(session, copyItem.getDocId(), copyItem.getOrder(), false).isEmpty()) {
 
@@ -1139,7 +1139,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             final DecimalValue quantPz = copyItem.getQuantity().abs();
                             DecimalValue quantPzz = quantPz;
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
 
 
@@ -1194,7 +1194,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         final ArrayList sqlParams = SqlUtil.newParams();
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
-        return SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, closeSession);
+        return SqlUtil.query(session, sql, sqlParams, null, closeSession);
     }
 
     public static ArrayList<WarehouseAllocation> listByDocumentOrder(final DbSession session, final Integer docId,
@@ -1207,7 +1207,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             final ArrayList sqlParams = SqlUtil.newParams();
             sqlParams.add(SqlUtil.param("dDokId", docId));
             sqlParams.add(SqlUtil.param("dKolejnosc", order));
-            rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+            rd = SqlUtil.query(session, sql, sqlParams, null, false);
 
 
             while (rd.next()) {
@@ -1238,7 +1238,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     + " order by DokId, Kolejnosc";
             final ArrayList sqlParams = SqlUtil.newParams();
             sqlParams.add(SqlUtil.param("dDokId", docId));
-            rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+            rd = SqlUtil.query(session, sql, sqlParams, null, false);
             while (rd.next()) {
                 list.add(new WarehouseAllocation(rd.getRow()));
             }
@@ -1269,7 +1269,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
         sqlParams.add(SqlUtil.param("dTowId", towId));
-        rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, closeSession);
+        rd = SqlUtil.query(session, sql, sqlParams, null, closeSession);
         while (rd.next()) {
             list.add(rd.getRow().getInteger("PMId"));
         }
@@ -1291,7 +1291,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
         sqlParams.add(SqlUtil.param("dMagId", magId));
-        return SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+        return SqlUtil.query(session, sql, sqlParams, null, false);
     }
 
     // Any failure, including no matching row if queryRecord throws for it, yields null.
@@ -1311,7 +1311,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             sqlParams.add(SqlUtil.param("dDokId", docId));
             sqlParams.add(SqlUtil.param("dKolejnosc", order));
             return new WarehouseAllocation(SqlUtil.queryRecord(session, sql,
-                sqlParams, (QueryOrder) null, "", false));
+                sqlParams, null, "", false));
         } catch (final Throwable t) {
             return null;
         } finally {
@@ -1340,7 +1340,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 // The probe runs only when PMId is set; with a null PMId the row is always
                 // inserted.
                 if (getPmId() != null) {
-                    rowExists = SqlUtil.probe(session, sqlCheck, sqlParams, (QueryOrder) null, false) != null;
+                    rowExists = SqlUtil.probe(session, sqlCheck, sqlParams, null, false) != null;
                 }
 
 
@@ -1378,7 +1378,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         }
         final ArrayList sqlParams = SqlUtil.newParams();
         sqlParams.add(SqlUtil.param("dDokId", docId));
-        if (SqlUtil.probe(session, sql, sqlParams, (QueryOrder) null, false) != null) {
+        if (SqlUtil.probe(session, sql, sqlParams, null, false) != null) {
             return true;
         }
         return false;
