@@ -308,14 +308,13 @@ public class QuickMovePanel
     if (templates.length == 0)
     {
       String text = "Wzorzec przesunięcia dla towaru " + product.getName();
-      String text3;
+      String textWithCode;
       if (batchEntry) {
-        text3 = text + " o kodzie towaru/partii: " + barcode;
+        textWithCode = text + " o kodzie towaru/partii: " + barcode;
       } else {
-        text3 = text + " o kodzie towaru: " + barcode;
+        textWithCode = text + " o kodzie towaru: " + barcode;
       }
-      String text2 = text3 + " nie został znaleziony.";
-      this.uiFactory.showError("Nie znaleziono wzorca dla dokumentu przesunięcia", text2);
+      this.uiFactory.showError("Nie znaleziono wzorca dla dokumentu przesunięcia", textWithCode + " nie został znaleziony.");
     }
     else
     {

@@ -1025,8 +1025,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                     .valueOf(pzItem.getDocId()), Integer.valueOf(pzItem
                                             .getOrder()), false);
-                            final DecimalValue quantPz = productItem.getQuantity().abs();
-                            DecimalValue remainToTransfer = quantPz;
+                            DecimalValue remainToTransfer = productItem.getQuantity().abs();
                             for (int k = 0; k < pasteAllocations.size(); k++) {
                                 final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
@@ -1136,8 +1135,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                     .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                             .getOrder()), false);
-                            final DecimalValue quantPz = copyItem.getQuantity().abs();
-                            DecimalValue quantPzz = quantPz;
+                            DecimalValue quantPz = copyItem.getQuantity().abs();
                             for (int k = 0; k < pasteAllocations.size(); k++) {
                                 final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
@@ -1148,13 +1146,13 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 
                                 DecimalValue allQuantity;
-                                final DecimalValue remain = DecimalConverter.parse(quantPzz);
+                                final DecimalValue remain = DecimalConverter.parse(quantPz);
                                 if (remain.compareTo(pasteAllocations.get(k).getQuantity().abs()) > 0) {
                                     allQuantity = pasteAllocations.get(k).getQuantity().abs();
                                 } else {
                                     allQuantity = remain;
                                 }
-                                quantPzz = quantPzz.subtract(allQuantity);
+                                quantPz = quantPz.subtract(allQuantity);
                                 pasteAllocation.setQuantity(allQuantity);
 
 

@@ -130,10 +130,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	public boolean isFilterPanelVisible() {
 
 		// Visibility depends only on the edit permission, not on the service's isEditAllowed.
-		boolean result 
-		= AppContext.getPermissions().hasDocumentEditAccess();
-		
-		return result;
+		return AppContext.getPermissions().hasDocumentEditAccess();
 	}
 
 	@Override
