@@ -54,14 +54,14 @@ public class QuickMovePanel
     
     this.dialog.setDialogTitle("Szybkie przesunięcie wg wzorca");
     
-    this.dialog.getContent().add("North", createHeaderPanel());
-    this.dialog.getContent().add("Center", createInputPanel());
-    this.dialog.getContent().add("South", createButtonPanel());
+    this.dialog.getContent().add(BorderLayout.NORTH, createHeaderPanel());
+    this.dialog.getContent().add(BorderLayout.CENTER, createInputPanel());
+    this.dialog.getContent().add(BorderLayout.SOUTH, createButtonPanel());
   }
   
   private JPanel createHeaderPanel()
   {
-    JPanel headerPanel = new JPanel(new FlowLayout(1));
+    JPanel headerPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
     headerPanel.add(new JLabel("Szybkie przesunięcie wg wzorca"));
 
     headerPanel.setBorder(BorderFactory.createEmptyBorder(5, 0, 0, 0));
@@ -103,7 +103,7 @@ public class QuickMovePanel
   
   private JPanel createButtonPanel()
   {
-    JPanel buttonPanel = new JPanel(new FlowLayout(1));
+    JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
 
     IconButton createButton = this.uiFactory.createButton(Icons.OK, IconPosition.ICON_ON_LEFT);
     createButton.bindShortcut(Shortcuts.CONFIRM_KEY.getKeyCode(), this.helper, Shortcuts.CONFIRM_KEY.getKeyText());
@@ -203,7 +203,7 @@ public class QuickMovePanel
   {
     DocumentEditor editor = MinimarketDocuments.createEditor(PosApplication.getCurrentDocument(), 
       PosApplication.getLogger(), 
-      PosApplication.getCurrentUser(), 1013, 
+      PosApplication.getCurrentUser(), MoveDocumentPanel.MOVE_TYPE, 
       ItemSelectorFactory.createSelector(this.uiFactory, false), DocumentKind.PRZESUNIECIE_TOAWRU_PRZECENIONEGO);
     
     DocumentSettingsValue dsv = null;
@@ -216,8 +216,8 @@ public class QuickMovePanel
     
     // Both items are created before the try block so that both can be discarded if any later step
     // fails.
-    DocumentItem itemFrom = editor.getItems().createItem(1013);
-    DocumentItem itemTo = editor.getItems().createItem(1013);
+    DocumentItem itemFrom = editor.getItems().createItem(MoveDocumentPanel.MOVE_TYPE);
+    DocumentItem itemTo = editor.getItems().createItem(MoveDocumentPanel.MOVE_TYPE);
     try
     {
       itemFrom.setBatchNumber(itemCode);
@@ -292,7 +292,7 @@ public class QuickMovePanel
     // move.
     if (!AppServices.getSettings().isStockCheckDisabled() && 
       (!StockValidator.checkStock(
-      product.getProduct(), qty, 1013, this.uiFactory))) {
+      product.getProduct(), qty, MoveDocumentPanel.MOVE_TYPE, this.uiFactory))) {
       return false;
     }
     return true;
