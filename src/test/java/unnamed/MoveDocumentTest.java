@@ -68,7 +68,7 @@ class MoveDocumentTest {
 	@Test
 	void theNumberButtonSetsAConfirmedNumberAndABlankOneKeepsIt() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11m;MODE=MSSQLServer\nDocuments_Edit=true\n");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:movedocument;MODE=MSSQLServer\nDocuments_Edit=true\n");
 		AppContext.start(file.toString(), ApplicationType.values()[0]);
 		QuickMoveTest.sql("insert into Towary (Id, Nazwa) values (1, 'Jogurt'), (2, 'Jogurt -50%')",
 				"insert into Dokumenty (Id, Numer, Rodzaj, Data) values (4, 'PTP/1/2024', 1013, '2024-05-06')",
@@ -94,7 +94,7 @@ class MoveDocumentTest {
 	@Test
 	void aBadValueSavesNeitherNumberNorPriceAndAGoodOneSavesBoth() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11v;MODE=MSSQLServer\nDocuments_CalculationMode=OD_WARTOSCI\n");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:movevalue;MODE=MSSQLServer\nDocuments_CalculationMode=OD_WARTOSCI\n");
 		AppContext.open(file.toString());
 		QuickMoveTest.sql("insert into Dokumenty (Id, Numer, Rodzaj) values (4, 'PTP/1', 1013)",
 				"insert into PozycjeDokumentow (DokId, Kolejnosc, TowId, Rola, Ilosc, Cena) values (4, 1, 1, 'TARGET', 4, 2)");

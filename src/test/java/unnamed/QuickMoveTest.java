@@ -62,7 +62,7 @@ class QuickMoveTest {
 	/** Jogurt (code 5900001, batch P001 of 10 at 2.50) moves to Jogurt -50% at half its 4.00; Kefir has no pattern. */
 	private void open(String settings, boolean window) throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i10_" + (++databases) + ";MODE=MSSQLServer\nDocuments_BatchTracking=true\n" + settings);
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:quickmove_" + (++databases) + ";MODE=MSSQLServer\nDocuments_BatchTracking=true\n" + settings);
 		if (window)
 			AppContext.start(file.toString(), ApplicationType.values()[0]);
 		else

@@ -29,7 +29,7 @@ class WarehouseAllocationTest {
 	@BeforeEach
 	void open() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i10w_" + (++databases) + ";MODE=MSSQLServer\n");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:allocation_" + (++databases) + ";MODE=MSSQLServer\n");
 		AppContext.open(file.toString());
 		session = AppContext.getCurrentDocument().getSession();
 		sql("insert into Dokumenty (Id, Numer, Rodzaj, MagazynId) values (1, 'WZ 1', 2, 1), (2, 'WZ 2', 2, 1)",

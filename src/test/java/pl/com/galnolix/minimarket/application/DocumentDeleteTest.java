@@ -40,7 +40,7 @@ class DocumentDeleteTest {
 	@Test
 	void deletingASavedDocumentInTheViewGivesItsStockBack() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i10d;MODE=MSSQLServer\nDocuments_BatchTracking=true\nDocuments_Edit=true\n");
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:documentdelete;MODE=MSSQLServer\nDocuments_BatchTracking=true\nDocuments_Edit=true\n");
 		AppContext.open(file.toString());
 		try (Statement statement = AppContext.getDatabase().createStatement()) {
 			statement.execute("insert into Towary (Id, Nazwa, CenaZakupu) values (1, 'Jogurt', 2.5)");

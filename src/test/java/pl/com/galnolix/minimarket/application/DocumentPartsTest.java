@@ -34,7 +34,7 @@ class DocumentPartsTest {
 
 	private void open(String settings, String... sql) throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i11_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:documentparts_" + (++databases) + ";MODE=MSSQLServer\n" + settings);
 		AppContext.open(file.toString());
 		try (Statement statement = AppContext.getDatabase().createStatement()) {
 			for (String line : sql)
