@@ -22,9 +22,9 @@ class ReceiptRefundPrintData implements PrintDataSource {
   private String productTable2Name = "ds_ProductTable2";
   private String vatTableName = "ds_VatTable";
 
-  private int _j_productLineCount = 0;
-  private int _j_productTable2Count = 0;
-  private int _j_vatCount = 0;
+  private int productLineCount = 0;
+  private int productTable2Count = 0;
+  private int vatCount = 0;
 
   @Override
   public String getString(String aDatasource, String aDatasourceField)
@@ -59,11 +59,11 @@ class ReceiptRefundPrintData implements PrintDataSource {
     if (aDatasource.compareToIgnoreCase(generalTableName) == 0)
       return 1;
     else if (aDatasource.compareToIgnoreCase(productTableName) == 0)
-      return _j_productLineCount;
+      return productLineCount;
     else if (aDatasource.compareToIgnoreCase(productTable2Name) == 0)
-      return _j_productTable2Count;
+      return productTable2Count;
     else if (aDatasource.compareToIgnoreCase(vatTableName) == 0)
-      return _j_vatCount;
+      return vatCount;
     else if (aDatasource.compareToIgnoreCase("ds_ShopName80") == 0)
       return shopName80Count;
     else if (aDatasource.compareToIgnoreCase("ds_CustomerName80") == 0)
@@ -79,7 +79,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
   }
 
   @Override
-  public int getCount(String aDatasourse) {
+  public int getCount(String aDatasource) {
     return 1;
   }
 
@@ -109,7 +109,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
       CurrentDate aCurrentDate,
       String aRightCashierName,
       String interpretation,
-      boolean aReamplifiedReceipt,
+      boolean aSimplifiedInvoice,
       DecimalValue refundPayback)
   {
     this.fValues = new HashMap<String, String>();
@@ -222,17 +222,17 @@ class ReceiptRefundPrintData implements PrintDataSource {
     // The amount is total minus deduction. A negative result is printed as a positive "decrease"
     // with the labels swapped. For example, -12.50 prints as 12.50 under the decrease-of-sale
     // label, with its verbal form.
-    DecimalValue p = aReceipt.getTotal().subtract(aReceipt.getDeduction());
-    if (p.doubleValue() < 0) {
+    DecimalValue amount = aReceipt.getTotal().subtract(aReceipt.getDeduction());
+    if (amount.doubleValue() < 0) {
       fValues.put(generalTableName + "_uf_DocToPayTotalName", Messages.getBundle().getString("TReceiptRefundPrintData.Zmniejszenie_sprzedazy"));
-      fValues.put(generalTableName + "_uf_DocValueTotal", p.negate().format("0.00"));
-      fValues.put(generalTableName + "_uf_DocValueTotalVerbal", DecimalConverter.toWords(p.negate()));
+      fValues.put(generalTableName + "_uf_DocValueTotal", amount.negate().format("0.00"));
+      fValues.put(generalTableName + "_uf_DocValueTotalVerbal", DecimalConverter.toWords(amount.negate()));
       fValues.put(generalTableName + "_uf_DocTaxName", Messages.getBundle().getString("TReceiptRefundPrintData.Zmniejszenie_podatku"));
     }
     else {
       fValues.put(generalTableName + "_uf_DocToPayTotalName", Messages.getBundle().getString("TReceiptRefundPrintData.Do_zaplaty"));
-      fValues.put(generalTableName + "_uf_DocValueTotal", p.format("0.00"));
-      fValues.put(generalTableName + "_uf_DocValueTotalVerbal", DecimalConverter.toWords(p));
+      fValues.put(generalTableName + "_uf_DocValueTotal", amount.format("0.00"));
+      fValues.put(generalTableName + "_uf_DocValueTotalVerbal", DecimalConverter.toWords(amount));
       fValues.put(generalTableName + "_uf_DocTaxName", Messages.getBundle().getString("TReceiptRefundPrintData.Podatek"));
     }
 
@@ -245,8 +245,8 @@ class ReceiptRefundPrintData implements PrintDataSource {
       fValues.put(generalTableName + "_uf_DocInterpretation", interpretation);
 
 
-    // The paid value keeps the sign of p and is not negated, unlike the total.
-    fValues.put(generalTableName + "_uf_DocValuePaid", p.format("0.00"));
+    // The paid value keeps the sign of amount and is not negated, unlike the total.
+    fValues.put(generalTableName + "_uf_DocValuePaid", amount.format("0.00"));
 
     // TODO: zaimplementowac obliczanie reszty
     fValues.put(generalTableName + "_uf_DocValueRemains", "");
@@ -291,30 +291,30 @@ class ReceiptRefundPrintData implements PrintDataSource {
     DecimalValue brt = DecimalConverter.ZERO;
 
     // Informacje o pozycjach
-    _j_productLineCount = 0;
-    _j_productTable2Count = 0;
+    productLineCount = 0;
+    productTable2Count = 0;
     try {
-      for (int lpUiJ_i = 0; lpUiJ_i < aReceipt.getLineCount(); lpUiJ_i++) {
+      for (int lineIndex = 0; lineIndex < aReceipt.getLineCount(); lineIndex++) {
         try {
-          ReceiptLineItem lineItem = aReceipt.getLine(lpUiJ_i);
+          ReceiptLineItem lineItem = aReceipt.getLine(lineIndex);
           if (lineItem.isCancelled())
             continue;
-          if (aReamplifiedReceipt && lineItem.getProduct().hasLink() && lineItem.getProduct().getLink().isExcluded())
+          if (aSimplifiedInvoice && lineItem.getProduct().hasLink() && lineItem.getProduct().getLink().isExcluded())
             continue;
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineLp", new Integer(_j_productLineCount + 1).toString());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineProductName", lineItem.getProduct().getName());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineUnitName", lineItem.getProduct().getUnit().getName());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineQuantity", lineItem.getQuantity().formatDecimals(3));
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineLp", new Integer(productLineCount + 1).toString());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineProductName", lineItem.getProduct().getName());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineUnitName", lineItem.getProduct().getUnit().getName());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineQuantity", lineItem.getQuantity().formatDecimals(3));
           // The unit price is derived as gross divided by quantity to 2 decimals. For example,
           // gross 10.00 over 3 units gives 3.33.
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LinePriceBrt", lineItem.getGrossAmount().divide(lineItem.getQuantity(), 2).format("0.00"));
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineAmountBrt", lineItem.getGrossAmount().format("0.00"));
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineAmountNet", lineItem.getNetAmount().format("0.00"));
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineVatRate", lineItem.getVatRate().getName());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineAmountVat", lineItem.getVatAmount().format("0.00"));
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LinePkwiu", lineItem.getProduct().getPkwiu());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBarcode", lineItem.getBarcode());
-          fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineIndex", lineItem.getProduct().getIndex());	// numer z karty towaru
+          fValues.put(productTableName + "_" + productLineCount + "_if_LinePriceBrt", lineItem.getGrossAmount().divide(lineItem.getQuantity(), 2).format("0.00"));
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineAmountBrt", lineItem.getGrossAmount().format("0.00"));
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineAmountNet", lineItem.getNetAmount().format("0.00"));
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineVatRate", lineItem.getVatRate().getName());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineAmountVat", lineItem.getVatAmount().format("0.00"));
+          fValues.put(productTableName + "_" + productLineCount + "_if_LinePkwiu", lineItem.getProduct().getPkwiu());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineBarcode", lineItem.getBarcode());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineIndex", lineItem.getProduct().getIndex());	// numer z karty towaru
 
           // W przypadku pozycji z rabatem procentowym przekazywana jest informacja
           // o rabacie oraz cenie bazowej.
@@ -324,28 +324,28 @@ class ReceiptRefundPrintData implements PrintDataSource {
             // The discount is shown as an amount when a base other than the first was used and the
             // amount is non-zero; otherwise it is shown as the rate with "%".
             if (usedBase != 0 && lineItem.getDiscountValue().isNonZero())
-              fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineDiscount", lineItem.getDiscountValue().format("0.00"));
+              fValues.put(productTableName + "_" + productLineCount + "_if_LineDiscount", lineItem.getDiscountValue().format("0.00"));
             else
-              fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineDiscount", lineItem.getDiscount().getValue().format("0.00") + "%");
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
+              fValues.put(productTableName + "_" + productLineCount + "_if_LineDiscount", lineItem.getDiscount().getValue().format("0.00") + "%");
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
           }
           else if (lineItem.getDiscount().getType() == DiscountType.VALUE) {
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineDiscount", lineItem.getDiscount().getValue().format("0.00"));
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineDiscount", lineItem.getDiscount().getValue().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
           }
           else if (lineItem.getDiscountValue().isNonZero()) {
             // A single space is used here instead of "", so the field is present but visually
             // empty.
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineDiscount", " ");
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineDiscount", " ");
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineValueOfDiscount", lineItem.getDiscountValue().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
           }
           else {
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineDiscount", " ");
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineValueOfDiscount", " ");
-            fValues.put(productTableName + "_" + _j_productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineDiscount", " ");
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineValueOfDiscount", " ");
+            fValues.put(productTableName + "_" + productLineCount + "_if_LineBasePrice", lineItem.getBasePrice().format("0.00"));
           }
 
             netto = netto.add(lineItem.getNetAmount());
@@ -353,7 +353,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
             brt = brt.add(lineItem.getGrossAmount());
             // The counter advances only after all fields of the row are put. If a
             // LineItemException is thrown midway, the partial row is overwritten by the next line.
-            _j_productLineCount++;
+            productLineCount++;
         }
         catch (LineItemException ex) {
           ex.printStackTrace();
@@ -382,7 +382,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
 	// holds the highest rate.
 	java.util.Arrays.sort(summary, new VatSummaryComparator(this) );
 
-  	_j_vatCount = summary.length;
+  	vatCount = summary.length;
 
 	for (int i=0, j = summary.length ; i<j ; i++ ) {
 
