@@ -113,9 +113,9 @@ public class PrintFactory {
 	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, ItemComparator comparator, ItemComparator tertiary_comparator) {
 		ProductItem product_data = new ProductItem(item_name, options, data_limit);
 
-		boolean is_fractional = source.isTaxable(product_data.getName());
+		boolean is_taxable = source.isTaxable(product_data.getName());
 
-		product_data.setTaxable(is_fractional);
+		product_data.setTaxable(is_taxable);
 		product_data.setComparator(comparator);
 		product_data.setTertiaryComparator(tertiary_comparator);
 
