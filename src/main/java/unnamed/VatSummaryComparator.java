@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Sorts VAT summaries by rate in descending order.
  */
-class VatSummaryComparator implements Comparator {
+class VatSummaryComparator implements Comparator<VatSummary> {
 
 	final ReceiptRefundPrintData owner;
 
@@ -20,7 +20,7 @@ class VatSummaryComparator implements Comparator {
 	}
 
     @Override
-    public int compare(final Object o1, final Object o2) {
-    	return compareByVatRate((VatSummary) o1, (VatSummary) o2);
+    public int compare(final VatSummary o1, final VatSummary o2) {
+    	return compareByVatRate(o1, o2);
     }
 }
