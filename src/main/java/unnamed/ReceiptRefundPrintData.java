@@ -120,7 +120,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
       this.bdoEnabled = true;
 
     // general
-    ShopPrintHelper.putShopData("ds_General", fValues, aShopInfo);
+    ShopPrintHelper.putShopData(generalTableName, fValues, aShopInfo);
 
     if (aCustomer != null)
     {
@@ -301,7 +301,7 @@ class ReceiptRefundPrintData implements PrintDataSource {
             continue;
           if (aSimplifiedInvoice && lineItem.getProduct().hasLink() && lineItem.getProduct().getLink().isExcluded())
             continue;
-          fValues.put(productTableName + "_" + productLineCount + "_if_LineLp", new Integer(productLineCount + 1).toString());
+          fValues.put(productTableName + "_" + productLineCount + "_if_LineLp", Integer.toString(productLineCount + 1));
           fValues.put(productTableName + "_" + productLineCount + "_if_LineProductName", lineItem.getProduct().getName());
           fValues.put(productTableName + "_" + productLineCount + "_if_LineUnitName", lineItem.getProduct().getUnit().getName());
           fValues.put(productTableName + "_" + productLineCount + "_if_LineQuantity", lineItem.getQuantity().formatDecimals(3));
