@@ -1266,9 +1266,8 @@ public class PrintFactory {
 
 				sum %= 11;
 
-				// The tenth character must equal the remainder. In the worked example that digit
-				// is 8, so the number is valid. A remainder of 10 can never equal one digit, so
-				// such numbers always fail.
+				// The tenth character must equal the remainder. A remainder of 10 can never equal
+				// one digit, so such numbers always fail.
 				taxId.checksumValid = Integer.parseInt(poland.substring(control, control + 1)) == sum;
 			}
 		}
