@@ -33,7 +33,7 @@ class ReceiptRefundTest {
 	@BeforeEach
 	void open() throws Exception {
 		Path file = dir.resolve("mm.properties");
-		Files.writeString(file, "Database_Url=jdbc:h2:mem:i12_" + (++databases) + ";MODE=MSSQLServer\nPrint_File=" + dir.resolve("wydruk.txt").toString().replace("\\", "/")
+		Files.writeString(file, "Database_Url=jdbc:h2:mem:refund_" + (++databases) + ";MODE=MSSQLServer\nPrint_File=" + dir.resolve("wydruk.txt").toString().replace("\\", "/")
 				+ "\nShop.Name=Sklep Pod Lip\\u0105\nShop.Street=Polna 2\nShop.PostOffice=00-001 Warszawa\nShop.Bdo=000012345\nBdo_Enabled=true\n");
 		AppContext.launch(file.toString(), false, ApplicationType.MiniMarket);
 		try (Statement sql = AppContext.getDatabase().createStatement()) {
