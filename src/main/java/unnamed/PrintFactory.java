@@ -113,9 +113,9 @@ public class PrintFactory {
 	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, RecordId comparator, RecordId tertiary_comparator) {
 		ProductItem product_data = new ProductItem(item_name, options, data_limit);
 
-		boolean is_fractional = source.isTaxable(product_data.getName());
+		boolean is_taxable = source.isTaxable(product_data.getName());
 
-		product_data.setTaxable(is_fractional);
+		product_data.setTaxable(is_taxable);
 		product_data.setComparator(comparator);
 		product_data.setTertiaryComparator(tertiary_comparator);
 
@@ -1266,9 +1266,8 @@ public class PrintFactory {
 
 				sum %= 11;
 
-				// The tenth character must equal the remainder. In the worked example that digit
-				// is 8, so the number is valid. A remainder of 10 can never equal one digit, so
-				// such numbers always fail.
+				// The tenth character must equal the remainder. A remainder of 10 can never equal
+				// one digit, so such numbers always fail.
 				taxId.checksumValid = Integer.parseInt(poland.substring(control, control + 1)) == sum;
 			}
 		}

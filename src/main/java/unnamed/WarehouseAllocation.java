@@ -151,7 +151,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         final ArrayList<DataRecord> results = new ArrayList();
         RecordCursor qStockBatch = null;
 
-        ArrayList<StockBatch> stockBatchs = new ArrayList<>();
+        ArrayList<StockBatch> stockBatches = new ArrayList<>();
         try {
             boolean batchPriceRate = true;
 
@@ -161,7 +161,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 batchPriceRate = false;
             }
             DecimalValue remaining = allocationReq.quantity;
-            StockBatch firstNewBatch = null;
+            StockBatch shortfallBatch = null;
 
             qStockBatch = StockBatch.selectByTowOrder(session, Integer.valueOf(allocationReq.item.getTowId()), Integer
                 .valueOf(allocationReq.magId), false);
@@ -173,7 +173,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     continue;
 
                 }
-                stockBatchs.add(newStockBatch);
+                stockBatches.add(newStockBatch);
             }
 
             // The query is closed and nulled here so the finally block does not close it twice.
@@ -182,12 +182,12 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
             WarehouseAllocation allocation;
             int i;
-            for (i = 0; i < stockBatchs.size(); i++) {
-                final StockBatch batch = (StockBatch) stockBatchs.get(i);
+            for (i = 0; i < stockBatches.size(); i++) {
+                final StockBatch batch = stockBatches.get(i);
                 // After the loop this holds a copy of the last batch visited. The shortfall branch
                 // below reuses that batch instead of searching, unless no batch was visited at
                 // all.
-                firstNewBatch = new StockBatch(batch.getRecord());
+                shortfallBatch = new StockBatch(batch.getRecord());
                 allocation = new WarehouseAllocation();
                 // The batch covers the whole rest. Example: remaining 5, batch has 8, so the
                 // allocation is -5 and the batch keeps 3.
@@ -199,7 +199,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
                     allocation.setPmId(batch.getPmId());
                     allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                     StockBatch.updateRemaining(session, batch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), batch.getRemaining()
@@ -229,7 +229,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
                     allocation.setPmId(batch.getPmId());
                     allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                     StockBatch.updateRemaining(session, batch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()),
@@ -265,41 +265,41 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             }
 
 //not all quantity was allocated
-            if (firstNewBatch == null) {
+            if (shortfallBatch == null) {
                 // Searched only when no batch was iterated, by price, item, warehouse and batch
                 // criteria.
-                firstNewBatch = StockBatch.findBatch(session, allocationReq.price, Integer.valueOf(allocationReq.item
+                shortfallBatch = StockBatch.findBatch(session, allocationReq.price, Integer.valueOf(allocationReq.item
                     .getTowId()), Integer.valueOf(allocationReq.magId), allocationReq.batchCriteria, false);
 
             }
 //no open batch exists, create new
-            if (firstNewBatch == null) {
+            if (shortfallBatch == null) {
 
                 // The new PMId is the item's batch count plus one. This assumes PMIds per item are
                 // dense from 1; two concurrent callers can compute the same value.
                 final int partiaNo = StockBatch.countByTow(session, allocationReq.item.getTowId(), false) + 1;
-                firstNewBatch = new StockBatch();
+                shortfallBatch = new StockBatch();
                 final CurrentDate today = DateUtil.instance().today();
-                firstNewBatch.setDate(today);
-                firstNewBatch.setExpiryDate((CurrentDate) null);
+                shortfallBatch.setDate(today);
+                shortfallBatch.setExpiryDate(null);
                 // The new batch starts with a negative quantity equal to the shortfall and nothing
                 // remaining; the allocation below takes its remainder to the shortfall. Example:
                 // shortfall 3 gives quantity -3 and remaining -3.
-                firstNewBatch.setQuantity(remaining.negate());
-                firstNewBatch.setRemaining(DecimalConverter.ZERO);
-                firstNewBatch.setSupplierId(Integer.valueOf(allocationReq.supplierId));
-                firstNewBatch.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-                firstNewBatch.setMagId(Integer.valueOf(allocationReq.magId));
-                firstNewBatch.setDocumentRef(allocationReq.documentRef);
-                // The warehouse id is passed as the table key and the counter index as mag,
+                shortfallBatch.setQuantity(remaining.negate());
+                shortfallBatch.setRemaining(DecimalConverter.ZERO);
+                shortfallBatch.setSupplierId(Integer.valueOf(allocationReq.supplierId));
+                shortfallBatch.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
+                shortfallBatch.setMagId(Integer.valueOf(allocationReq.magId));
+                shortfallBatch.setDocumentRef(allocationReq.documentRef);
+                // The warehouse id is passed as the table key and the counter index as numberIndex,
                 // matching formatCounterNumber's parameter order.
-                firstNewBatch.setBatchNumber(formatCounterNumber(today, allocationReq.magId, allocationReq.counterIndex, session));
-                firstNewBatch.setStatus(Integer.valueOf(1));
-                firstNewBatch.setPmId(Integer.valueOf(partiaNo));
-                firstNewBatch.setPrice(allocationReq.useCurrentPrice ? CounterNumbering.current(Integer.valueOf(allocationReq.item.getTowId()),
+                shortfallBatch.setBatchNumber(formatCounterNumber(today, allocationReq.magId, allocationReq.counterIndex, session));
+                shortfallBatch.setStatus(Integer.valueOf(1));
+                shortfallBatch.setPmId(Integer.valueOf(partiaNo));
+                shortfallBatch.setPrice(allocationReq.useCurrentPrice ? PurchasePrice.current(Integer.valueOf(allocationReq.item.getTowId()),
                         session, false) : allocationReq.item.getPurchasePrice());
-                firstNewBatch.setRate(allocationReq.item.getRate());
-                firstNewBatch.save(true, session, false);
+                shortfallBatch.setRate(allocationReq.item.getRate());
+                shortfallBatch.save(true, session, false);
 
 //create allocation
                 allocation = new WarehouseAllocation();
@@ -311,9 +311,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation.setMeaning(Integer.valueOf(1));
                 allocation.setDocId(Integer.valueOf(allocationReq.item.getDocId()));
                 allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
-                allocation.setPmId(firstNewBatch.getPmId());
-                allocation.setTowId(firstNewBatch.getTowId());
-                allocation.setDay((CurrentDate) null);
+                allocation.setPmId(shortfallBatch.getPmId());
+                allocation.setTowId(shortfallBatch.getTowId());
+                allocation.setDay(null);
                 allocation.save(true, session, false);
 
             }
@@ -322,7 +322,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             // Looks for a meaning 0 row already written for this batch and line. In the loop above
             // that row keeps the same key, so the shortfall is added to its quantity instead of
             // creating a duplicate key.
-            final WarehouseAllocation allocationProbe = WarehouseAllocation.findAllocation(session, allocationReq.item.getTowId(), firstNewBatch.getPmId().intValue(), 0, allocationReq.item
+            final WarehouseAllocation allocationProbe = WarehouseAllocation.findAllocation(session, allocationReq.item.getTowId(), shortfallBatch.getPmId().intValue(), 0, allocationReq.item
                 .getDocId(), allocationReq.item.getOrder(), false);
             if (allocationProbe != null) {
                 // Example: an earlier row of -2 on this batch plus a shortfall of 3 gives -5
@@ -335,15 +335,15 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             allocation.setMeaning(Integer.valueOf(0));
             allocation.setDocId(Integer.valueOf(allocationReq.item.getDocId()));
             allocation.setOrder(Integer.valueOf(allocationReq.item.getOrder()));
-            allocation.setPmId(firstNewBatch.getPmId());
+            allocation.setPmId(shortfallBatch.getPmId());
             allocation.setTowId(Integer.valueOf(allocationReq.item.getTowId()));
-            allocation.setDay((CurrentDate) null);
+            allocation.setDay(null);
             allocation.save(true, session, false);
 
             // Adds the stored allocation quantity, which is negative, to the batch remainder read
             // when the batch was copied or found. A batch fetched before the loop's own update
             // does not reflect that update.
-            StockBatch.updateRemaining(session, firstNewBatch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), firstNewBatch
+            StockBatch.updateRemaining(session, shortfallBatch.getPmId(), Integer.valueOf(allocationReq.item.getTowId()), shortfallBatch
                 .getRemaining().add(allocation.getQuantity()), false);
 
             remaining = DecimalConverter.ZERO;
@@ -352,14 +352,14 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             rec.put("IloscRozPrt", allocation.getQuantity().getValue());
             rec.put("NowaPartia", Boolean.valueOf(true));
             rec.put("PmId", allocation.getPmId());
-            rec.put("Cena", firstNewBatch.getPrice().getValue());
-            rec.put("Stawka", firstNewBatch.getRate());
-            if (firstNewBatch.getBatchNumber() != null) {
-                rec.put("NrPartii", firstNewBatch.getBatchNumber());
+            rec.put("Cena", shortfallBatch.getPrice().getValue());
+            rec.put("Stawka", shortfallBatch.getRate());
+            if (shortfallBatch.getBatchNumber() != null) {
+                rec.put("NrPartii", shortfallBatch.getBatchNumber());
             }
 
-            if (firstNewBatch.getExpiryDate() != null) {
-                rec.put("DataWazn", firstNewBatch.getExpiryDate().toDate());
+            if (shortfallBatch.getExpiryDate() != null) {
+                rec.put("DataWazn", shortfallBatch.getExpiryDate().toDate());
             }
             results.add(rec);
 
@@ -380,9 +380,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     }
 
     // Builds a batch number from counter rule 1001 for tabelaKey. Returns null when no rule row
-    // exists, and the caller then stores a null batch number. The mag argument is optional and
+    // exists, and the caller then stores a null batch number. The numberIndex argument is optional and
     // only sets the index when given.
-    public static String formatCounterNumber(final CurrentDate day, final int tabelaKey, final Integer mag,
+    public static String formatCounterNumber(final CurrentDate day, final int tabelaKey, final Integer numberIndex,
                                              final DbSession session) throws DbException {
         final DataRecord rec = CounterRules.find(session, 1001, tabelaKey, true, false);
         if (rec != null) {
@@ -390,8 +390,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             context.setCounter(rec.getInteger("counter").intValue());
             context.setCounterMag(rec.getInteger("countermag").intValue());
             context.setDay(day);
-            if (mag != null) {
-                context.setIndex(mag.intValue());
+            if (numberIndex != null) {
+                context.setIndex(numberIndex.intValue());
             }
             return CounterFormatter.format(rec.getString("format"), context);
         }
@@ -402,9 +402,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
     // the source document line consumed from. Only source lines with the same item and a
     // discounted price equal to the item's, rounded to 4 places, are considered. Whatever cannot
     // be returned this way goes to a found or newly created batch.
-    public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationReg,
+    public static void reallocateRemainder(final DbSession session, final AllocationRequest allocationRequest,
                                            final boolean closeSession) throws Exception {
-        RecordCursor qFindAllocations = null;
+        RecordCursor qSourceLines = null;
         RecordCursor qWarehouseAllocation = null;
 
         try {
@@ -412,64 +412,64 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
             // Line prices are compared at 4 decimal places, for example 12.34567 becomes 12.3457,
             // so rounding noise does not break the match.
-            final DecimalValue warehouseRounding = allocationReg.item.getDiscountedPrice().round(4);
+            final DecimalValue roundedPrice = allocationRequest.item.getDiscountedPrice().round(4);
 
-            DecimalValue remainedQuantity = allocationReg.item.getQuantity();
+            DecimalValue remainedQuantity = allocationRequest.item.getQuantity();
             // When realized quantity is subtracted, example quantity 10 with 4 realized leaves 6
             // to return.
-            if (allocationReg.subtractRealized) {
-                remainedQuantity = allocationReg.item.getQuantity().subtract(allocationReg.item.getRealizedQuantity());
+            if (allocationRequest.subtractRealized) {
+                remainedQuantity = allocationRequest.item.getQuantity().subtract(allocationRequest.item.getRealizedQuantity());
             }
 
-            qFindAllocations = LineQuery.query(allocationReg.sourceDocId, session, false);
-            while (qFindAllocations.next()) {
-                final DataRecord rec = qFindAllocations.getRow();
+            qSourceLines = LineQuery.query(allocationRequest.sourceDocId, session, false);
+            while (qSourceLines.next()) {
+                final DataRecord rec = qSourceLines.getRow();
                 final int towId = rec.getInteger("TowId").intValue();
                 final int order = rec.getInteger("Kolejnosc").intValue();
                 final DecimalValue priceAfterDis = DecimalConverter.parse(rec.getText("CenaPoRab"));
-                if (towId == allocationReg.item.getTowId() && priceAfterDis.compareTo(warehouseRounding) == 0) {
+                if (towId == allocationRequest.item.getTowId() && priceAfterDis.compareTo(roundedPrice) == 0) {
                     qWarehouseAllocation = WarehouseAllocation.selectByDocumentOrder(session, Integer
-                            .valueOf(allocationReg.sourceDocId), Integer.valueOf(order), false);
+                            .valueOf(allocationRequest.sourceDocId), Integer.valueOf(order), false);
                     while (qWarehouseAllocation.next()) {
                         final StockBatch stockBatch = StockBatch.loadBatch(session, towId, (new WarehouseAllocation(qWarehouseAllocation
                                 .getRow())).getPmId().intValue(), false);
                         // Only batches with something already taken out can take stock back. The
                         // taken amount is quantity minus remaining, for example 10 - 3 = 7.
                         if (stockBatch.getRemaining().compareTo(stockBatch.getQuantity()) < 0) {
-                            DecimalValue hourglassQuantity = stockBatch.getQuantity().subtract(stockBatch
+                            DecimalValue takenQuantity = stockBatch.getQuantity().subtract(stockBatch
                                     .getRemaining());
                             // If the taken amount covers the rest, the whole rest goes back and
                             // the batch remainder rises by it. Otherwise the batch is refilled to
                             // its full quantity and the taken amount is deducted from the rest.
-                            if (hourglassQuantity.compareTo(remainedQuantity) >= 0) {
+                            if (takenQuantity.compareTo(remainedQuantity) >= 0) {
                                 final WarehouseAllocation allocation = new WarehouseAllocation();
                                 allocation.setQuantity(remainedQuantity);
                                 allocation.setMeaning(Integer.valueOf(0));
-                                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
-                                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
-                                allocation.setDay((CurrentDate) null);
+                                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
+                                allocation.setDay(null);
                                 allocation.save(true, session, false);
 
-                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                                         .getTowId()), stockBatch.getRemaining().add(remainedQuantity), false);
                                 remainedQuantity = DecimalConverter.ZERO;
                             } else {
 
                                 final WarehouseAllocation allocation = new WarehouseAllocation();
-                                allocation.setQuantity(hourglassQuantity);
+                                allocation.setQuantity(takenQuantity);
                                 allocation.setMeaning(Integer.valueOf(0));
-                                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                                 allocation.setPmId(stockBatch.getPmId());
-                                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
-                                allocation.setDay((CurrentDate) null);
+                                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
+                                allocation.setDay(null);
                                 allocation.save(true, session, false);
 
-                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                                StockBatch.updateRemaining(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                                         .getTowId()), stockBatch.getQuantity(), false);
-                                remainedQuantity = remainedQuantity.subtract(hourglassQuantity);
+                                remainedQuantity = remainedQuantity.subtract(takenQuantity);
 
                             }
                             if (remainedQuantity.isZero()) {
@@ -492,52 +492,52 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 }
             }
 
-            qFindAllocations.close();
-            qFindAllocations = null;
+            qSourceLines.close();
+            qSourceLines = null;
 // Jeśli musimy dorzucić partie na pozostałą wartość
             if (remainedQuantity.isPositive()) {
                 StockBatch stockBatch = null;
 
 // Wszukanie parti na żądany towar o określonej cenie
                 if (stockBatch == null) {
-                    stockBatch = StockBatch.findBatch(session, allocationReg.price, Integer.valueOf(allocationReg.item
-                            .getTowId()), Integer.valueOf(allocationReg.document.getMagId()), allocationReg.batchCriteria, false);
+                    stockBatch = StockBatch.findBatch(session, allocationRequest.price, Integer.valueOf(allocationRequest.item
+                            .getTowId()), Integer.valueOf(allocationRequest.document.getMagId()), allocationRequest.batchCriteria, false);
                 }
 
                 // forceNewBatch discards any found batch, so a new one is always created.
-                if (allocationReg.forceNewBatch) {
+                if (allocationRequest.forceNewBatch) {
                     stockBatch = null;
                 }
 
                 if (stockBatch == null) {
 
-                    final int partiaNo = StockBatch.countByTow(session, allocationReg.item.getTowId(), false) + 1;
+                    final int partiaNo = StockBatch.countByTow(session, allocationRequest.item.getTowId(), false) + 1;
                     stockBatch = new StockBatch();
                     final CurrentDate today = DateUtil.instance().today();
                     stockBatch.setDate(today);
-                    stockBatch.setExpiryDate((CurrentDate) null);
+                    stockBatch.setExpiryDate(null);
                     stockBatch.setQuantity(remainedQuantity);
                     stockBatch.setRemaining(remainedQuantity);
-                    stockBatch.setSupplierId(Integer.valueOf(allocationReg.document.getSupplierId()));
-                    stockBatch.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
-                    stockBatch.setMagId(Integer.valueOf(allocationReg.document.getMagId()));
-                    stockBatch.setDocumentRef(allocationReg.document.getRef());
-                    stockBatch.setBatchNumber(formatCounterNumber(today, allocationReg.magId, allocationReg.counterIndex, session));
+                    stockBatch.setSupplierId(Integer.valueOf(allocationRequest.document.getSupplierId()));
+                    stockBatch.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
+                    stockBatch.setMagId(Integer.valueOf(allocationRequest.document.getMagId()));
+                    stockBatch.setDocumentRef(allocationRequest.document.getRef());
+                    stockBatch.setBatchNumber(formatCounterNumber(today, allocationRequest.magId, allocationRequest.counterIndex, session));
                     stockBatch.setStatus(Integer.valueOf(1));
                     stockBatch.setPmId(Integer.valueOf(partiaNo));
-                    stockBatch.setPrice(CounterNumbering.current(Integer.valueOf(allocationReg.item.getTowId()), session, false));
-                    stockBatch.setRate(allocationReg.item.getRate());
+                    stockBatch.setPrice(PurchasePrice.current(Integer.valueOf(allocationRequest.item.getTowId()), session, false));
+                    stockBatch.setRate(allocationRequest.item.getRate());
                     stockBatch.save(true, session, false);
 
 //create allocation
                     WarehouseAllocation allocation = new WarehouseAllocation();
                     allocation.setQuantity(remainedQuantity);
                     allocation.setMeaning(Integer.valueOf(1));
-                    allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                    allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                    allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                    allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                     allocation.setPmId(stockBatch.getPmId());
                     allocation.setTowId(stockBatch.getTowId());
-                    allocation.setDay((CurrentDate) null);
+                    allocation.setDay(null);
                     allocation.save(true, session, false);
 
                 }
@@ -546,16 +546,16 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 allocation = new WarehouseAllocation();
                 allocation.setQuantity(remainedQuantity);
                 allocation.setMeaning(Integer.valueOf(0));
-                allocation.setDocId(Integer.valueOf(allocationReg.item.getDocId()));
-                allocation.setOrder(Integer.valueOf(allocationReg.item.getOrder()));
+                allocation.setDocId(Integer.valueOf(allocationRequest.item.getDocId()));
+                allocation.setOrder(Integer.valueOf(allocationRequest.item.getOrder()));
                 allocation.setPmId(stockBatch.getPmId());
-                allocation.setTowId(Integer.valueOf(allocationReg.item.getTowId()));
-                allocation.setDay((CurrentDate) null);
+                allocation.setTowId(Integer.valueOf(allocationRequest.item.getTowId()));
+                allocation.setDay(null);
                 allocation.save(true, session, false);
 
                 // After allocating to the batch, removeBatch is called for it, whether the batch
                 // was found or just created.
-                StockBatch.removeBatch(session, stockBatch.getPmId(), Integer.valueOf(allocationReg.item
+                StockBatch.removeBatch(session, stockBatch.getPmId(), Integer.valueOf(allocationRequest.item
                         .getTowId()), false);
 
                 remainedQuantity = DecimalConverter.ZERO;
@@ -563,8 +563,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         } catch (final Throwable t) {
             throw new Exception(t.getMessage(), t);
         } finally {
-            if (qFindAllocations != null) {
-                qFindAllocations.close();
+            if (qSourceLines != null) {
+                qSourceLines.close();
             }
             if (qWarehouseAllocation != null) {
                 qWarehouseAllocation.close();
@@ -678,16 +678,16 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             SqlUtil.execute(session, "DELETE from RozPrtMag" + " where DokId = :dDokId"
                 + " and Kolejnosc = :dKolejnosc", sqlParams, "", false);
             for (i = 0; i < warehouseAllocations.size(); i++) {
-                final DecimalValue allocQuantity = ((WarehouseAllocation) warehouseAllocations.get(i)).getQuantity();
-                if (allocQuantity != null && ((WarehouseAllocation) warehouseAllocations.get(i)).getMeaning().intValue() == 0) {
-                    final DecimalValue updQuantity = StockBatch.remainingOf(session, ((WarehouseAllocation) warehouseAllocations
-                        .get(i)).getPmId(), ((WarehouseAllocation) warehouseAllocations.get(i))
+                final DecimalValue allocQuantity = warehouseAllocations.get(i).getQuantity();
+                if (allocQuantity != null && warehouseAllocations.get(i).getMeaning().intValue() == 0) {
+                    final DecimalValue updQuantity = StockBatch.remainingOf(session, warehouseAllocations
+                        .get(i).getPmId(), warehouseAllocations.get(i)
                         .getTowId(), false);
                     final ArrayList updParams = SqlUtil.newParams();
-                    updParams.add(SqlUtil.param("dPmId", ((WarehouseAllocation) warehouseAllocations.get(i))
+                    updParams.add(SqlUtil.param("dPmId", warehouseAllocations.get(i)
                         .getPmId()));
-                    updParams.add(SqlUtil.param("dTowId", ((WarehouseAllocation) warehouseAllocations
-                        .get(i)).getTowId()));
+                    updParams.add(SqlUtil.param("dTowId", warehouseAllocations
+                        .get(i).getTowId()));
                     // Example: remainder 3 and deleted allocation -2 gives a new remainder of 5.
                     updParams.add(SqlUtil.param("dZmiana", updQuantity.add(allocQuantity.negate())));
                     SqlUtil.execute(session, updateStockBatch, updParams, "", false);
@@ -782,8 +782,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     // Item ids are compared with != ; this is exact only if getTowId returns a
                     // primitive.
                     if (copyItem.getTowId() != pasteItem.getTowId() || copyItem.getQuantity().compareTo(pasteItem.getQuantity()) != 0) {
@@ -796,7 +796,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                             .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -811,9 +811,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() > pasteItems.size()) {
 //copied document contains more items, take only corresponding items
                 for (int i = 0; i < pasteItems.size(); i++) {
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     for (int j = i; j < copyItems.size(); j++) {
-                        final DocItem copyItem = (DocItem) copyItems.get(j);
+                        final DocItem copyItem = copyItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId() && copyItem.getQuantity().compareTo(pasteItem
                             .getQuantity()) == 0) {
 
@@ -821,7 +821,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                                 .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                     .getOrder()), false);
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                     .get(k);
                                 pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
                                 pasteAllocation.setOrder(Integer.valueOf(copyItem.getOrder()));
@@ -861,8 +861,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     if (copyItem.getTowId() != pasteItem.getTowId()) {
                         continue;
 
@@ -873,7 +873,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                             .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -886,15 +886,15 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() > pasteItems.size()) {
 //copied document contains more items, take only corresponding items
                 for (int i = 0; i < pasteItems.size(); i++) {
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     for (int j = i; j < copyItems.size(); j++) {
-                        final DocItem copyItem = (DocItem) copyItems.get(j);
+                        final DocItem copyItem = copyItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId()) {
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                 .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                     .getOrder()), false);
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                     .get(k);
 
                                 pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -931,12 +931,12 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         try {
 //find the topmost parent document
             Integer parentDocId = pasteDocId;
-            Integer pom = pasteDocId;
+            Integer ancestor = pasteDocId;
             DocHeader pzDoc = null;
-            while (pom != null) {
-                pom = DocLink.parentOf(pom, session, false);
-                if (pom != null) {
-                    parentDocId = pom;
+            while (ancestor != null) {
+                ancestor = DocLink.parentOf(ancestor, session, false);
+                if (ancestor != null) {
+                    parentDocId = ancestor;
                 }
             }
 
@@ -963,8 +963,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem transferDocItem = (DocItem) copyItems.get(i);
-                    final DocItem pzItem = (DocItem) pasteItems.get(i);
+                    final DocItem transferDocItem = copyItems.get(i);
+                    final DocItem pzItem = pasteItems.get(i);
                     if (transferDocItem.getTowId() != pzItem.getTowId()) {
                         continue;
                     }
@@ -978,7 +978,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     // 2.
                     DecimalValue remainToTransfer = transferDocItem.getQuantity().abs();
                     for (int j = 0; j < pzAllocations.size(); j++) {
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pzAllocations
+                        final WarehouseAllocation pasteAllocation = pzAllocations
                                 .get(j);
                         pasteAllocation.setDocId(Integer.valueOf(transferDocItem.getDocId()));
                         pasteAllocation.setOrder(Integer.valueOf(transferDocItem.getOrder()));
@@ -1014,9 +1014,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() < pasteItems.size()) {
 //PZ document contains more items, take only corresponding items
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem productItem = (DocItem) copyItems.get(i);
+                    final DocItem productItem = copyItems.get(i);
                     for (int j = i; j < pasteItems.size(); j++) {
-                        final DocItem pzItem = (DocItem) pasteItems.get(j);
+                        final DocItem pzItem = pasteItems.get(j);
                         // Lines that already have allocations are skipped so they are not filled
                         // twice. This branch also does not raise batch remainders.
                         if (productItem.getTowId() == pzItem.getTowId() &&
@@ -1025,10 +1025,9 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                     .valueOf(pzItem.getDocId()), Integer.valueOf(pzItem
                                             .getOrder()), false);
-                            final DecimalValue quantPz = productItem.getQuantity().abs();
-                            DecimalValue remainToTransfer = quantPz;
+                            DecimalValue remainToTransfer = productItem.getQuantity().abs();
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
 
 
@@ -1086,8 +1085,8 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 //item quantity is equals or set for updating
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
-                    final DocItem pasteItem = (DocItem) pasteItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
+                    final DocItem pasteItem = pasteItems.get(i);
                     if (copyItem.getTowId() != pasteItem.getTowId()) {
                         continue;
 
@@ -1099,7 +1098,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     DecimalValue quantPz = copyItem.getQuantity().abs();
                     for (int j = 0; j < pasteAllocations.size(); j++) {
 
-                        final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                        final WarehouseAllocation pasteAllocation = pasteAllocations
                                 .get(j);
 
                         pasteAllocation.setDocId(Integer.valueOf(copyItem.getDocId()));
@@ -1127,19 +1126,18 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             } else if (copyItems.size() < pasteItems.size()) {
 //pasted document contains more items, take only corresponding items
                 for (int i = 0; i < copyItems.size(); i++) {
-                    final DocItem copyItem = (DocItem) copyItems.get(i);
+                    final DocItem copyItem = copyItems.get(i);
                     for (int j = i; j < pasteItems.size(); j++) {
-                        final DocItem pasteItem = (DocItem) pasteItems.get(j);
+                        final DocItem pasteItem = pasteItems.get(j);
                         if (copyItem.getTowId() == pasteItem.getTowId() &&
                                 listByDocumentOrder(session, copyItem.getDocId(), copyItem.getOrder(), false).isEmpty()) {
 
                             final ArrayList<WarehouseAllocation> pasteAllocations = WarehouseAllocation.listByDocumentOrder(session, Integer
                                     .valueOf(pasteItem.getDocId()), Integer.valueOf(pasteItem
                                             .getOrder()), false);
-                            final DecimalValue quantPz = copyItem.getQuantity().abs();
-                            DecimalValue quantPzz = quantPz;
+                            DecimalValue quantPz = copyItem.getQuantity().abs();
                             for (int k = 0; k < pasteAllocations.size(); k++) {
-                                final WarehouseAllocation pasteAllocation = (WarehouseAllocation) pasteAllocations
+                                final WarehouseAllocation pasteAllocation = pasteAllocations
                                         .get(k);
 
 
@@ -1148,13 +1146,13 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
 
                                 DecimalValue allQuantity;
-                                final DecimalValue remain = DecimalConverter.parse(quantPzz);
+                                final DecimalValue remain = DecimalConverter.parse(quantPz);
                                 if (remain.compareTo(pasteAllocations.get(k).getQuantity().abs()) > 0) {
                                     allQuantity = pasteAllocations.get(k).getQuantity().abs();
                                 } else {
                                     allQuantity = remain;
                                 }
-                                quantPzz = quantPzz.subtract(allQuantity);
+                                quantPz = quantPz.subtract(allQuantity);
                                 pasteAllocation.setQuantity(allQuantity);
 
 
@@ -1194,7 +1192,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         final ArrayList sqlParams = SqlUtil.newParams();
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
-        return SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, closeSession);
+        return SqlUtil.query(session, sql, sqlParams, null, closeSession);
     }
 
     public static ArrayList<WarehouseAllocation> listByDocumentOrder(final DbSession session, final Integer docId,
@@ -1207,7 +1205,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             final ArrayList sqlParams = SqlUtil.newParams();
             sqlParams.add(SqlUtil.param("dDokId", docId));
             sqlParams.add(SqlUtil.param("dKolejnosc", order));
-            rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+            rd = SqlUtil.query(session, sql, sqlParams, null, false);
 
 
             while (rd.next()) {
@@ -1238,7 +1236,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                     + " order by DokId, Kolejnosc";
             final ArrayList sqlParams = SqlUtil.newParams();
             sqlParams.add(SqlUtil.param("dDokId", docId));
-            rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+            rd = SqlUtil.query(session, sql, sqlParams, null, false);
             while (rd.next()) {
                 list.add(new WarehouseAllocation(rd.getRow()));
             }
@@ -1257,7 +1255,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
 
     // Returns PMIds of the line's allocations for the item whose batch has status 1, or null
     // instead of an empty list.
-    public static ArrayList<Integer> listPmIdsByTower(final DbSession session, final Integer docId, final Integer order,
+    public static ArrayList<Integer> listPmIdsByTow(final DbSession session, final Integer docId, final Integer order,
                                                       final Integer towId,
                                                       final boolean closeSession) throws DbException {
         final ArrayList<Integer> list = new ArrayList();
@@ -1269,7 +1267,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
         sqlParams.add(SqlUtil.param("dTowId", towId));
-        rd = SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, closeSession);
+        rd = SqlUtil.query(session, sql, sqlParams, null, closeSession);
         while (rd.next()) {
             list.add(rd.getRow().getInteger("PMId"));
         }
@@ -1282,7 +1280,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         return null;
     }
 
-    public static RecordCursor selectByMagazine(final DbSession session, final Integer docId, final Integer order,
+    public static RecordCursor selectByWarehouse(final DbSession session, final Integer docId, final Integer order,
                                                 final Integer magId) throws DbException {
         // Only meaning 0 and 6 rows in the given warehouse are returned; the caller must close the
         // result.
@@ -1291,7 +1289,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         sqlParams.add(SqlUtil.param("dDokId", docId));
         sqlParams.add(SqlUtil.param("dKolejnosc", order));
         sqlParams.add(SqlUtil.param("dMagId", magId));
-        return SqlUtil.query(session, sql, sqlParams, (QueryOrder) null, false);
+        return SqlUtil.query(session, sql, sqlParams, null, false);
     }
 
     // Any failure, including no matching row if queryRecord throws for it, yields null.
@@ -1311,7 +1309,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
             sqlParams.add(SqlUtil.param("dDokId", docId));
             sqlParams.add(SqlUtil.param("dKolejnosc", order));
             return new WarehouseAllocation(SqlUtil.queryRecord(session, sql,
-                sqlParams, (QueryOrder) null, "", false));
+                sqlParams, null, "", false));
         } catch (final Throwable t) {
             return null;
         } finally {
@@ -1336,17 +1334,17 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
                 final ArrayList sqlParams = collectParams(false);
                 final String sqlCheck = "select PMId from " + tableName + " where PMId = :dPMId" +
                         " and TowId = :dTowId and Znaczenie = :dZnaczenie and DokId = :dDokId and Kolejnosc = :dKolejnosc";
-                boolean checkEmpty = false;
+                boolean rowExists = false;
                 // The probe runs only when PMId is set; with a null PMId the row is always
                 // inserted.
                 if (getPmId() != null) {
-                    checkEmpty = SqlUtil.probe(session, sqlCheck, sqlParams, (QueryOrder) null, false) != null;
+                    rowExists = SqlUtil.probe(session, sqlCheck, sqlParams, null, false) != null;
                 }
 
 
-                if (checkEmpty) {
-                    final String sqlInsert = buildUpdate(true, tableName, keyNames, update);
-                    SqlUtil.execute(session, sqlInsert, sqlParams, "", false);
+                if (rowExists) {
+                    final String sqlUpdate = buildUpdate(true, tableName, keyNames, update);
+                    SqlUtil.execute(session, sqlUpdate, sqlParams, "", false);
                 } else {
                     final String sqlInsert2 = buildInsert(tableName, update, keyNames);
                     final ArrayList sqlParams2 = collectParams(false);
@@ -1378,7 +1376,7 @@ public class WarehouseAllocation extends BaseEntity implements Cloneable {
         }
         final ArrayList sqlParams = SqlUtil.newParams();
         sqlParams.add(SqlUtil.param("dDokId", docId));
-        if (SqlUtil.probe(session, sql, sqlParams, (QueryOrder) null, false) != null) {
+        if (SqlUtil.probe(session, sql, sqlParams, null, false) != null) {
             return true;
         }
         return false;

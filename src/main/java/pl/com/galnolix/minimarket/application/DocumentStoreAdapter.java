@@ -130,10 +130,7 @@ class DocumentStoreAdapter implements DocumentStore {
 	public boolean isFilterPanelVisible() {
 
 		// Visibility depends only on the edit permission, not on the service's isEditAllowed.
-		boolean result 
-		= AppContext.getPermissions().hasDocumentEditAccess();
-		
-		return result;
+		return AppContext.getPermissions().hasDocumentEditAccess();
 	}
 
 	@Override
@@ -167,9 +164,9 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public Customer[] searchCustomers(String id) throws StoreException {
+	public Customer[] searchCustomers(String name) throws StoreException {
 		try {
-			return service.searchCustomers(id);
+			return service.searchCustomers(name);
 		} catch (ServiceException ex) {
 			throw new StoreException(ex.getMessage(), ex);			
 		}
@@ -211,8 +208,8 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public boolean isInPeriod(String id, CurrentDate fromDate, CurrentDate toDate) {
-		return service.getDocumentService().isInPeriod(id, fromDate, toDate);
+	public boolean isInPeriod(String number, CurrentDate fromDate, CurrentDate toDate) {
+		return service.getDocumentService().isInPeriod(number, fromDate, toDate);
 	}
 
 	@Override
@@ -221,8 +218,8 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public RecordId parseItem(String sqlDate) {
-		return service.getDocumentService().parseItem(sqlDate);
+	public RecordId parseItem(String text) {
+		return service.getDocumentService().parseItem(text);
 	}
 
 	@Override
@@ -235,13 +232,13 @@ class DocumentStoreAdapter implements DocumentStore {
 	}
 
 	@Override
-	public int parseNumber(String sqlDate) {
-		return service.getDocumentService().parseNumber(sqlDate);
+	public int parseNumber(String text) {
+		return service.getDocumentService().parseNumber(text);
 	}
 
 	@Override
-	public RecordId resolveItem(RecordId processId, String sqlDate) {
-		return service.getDocumentService().resolveItem(processId, sqlDate);
+	public RecordId resolveItem(RecordId id, String text) {
+		return service.getDocumentService().resolveItem(id, text);
 	}
 
 	@Override
