@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aH().
+ */
+class BlockOption10Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption10Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aH();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().Z(!((Boolean)value));
+	}
+}

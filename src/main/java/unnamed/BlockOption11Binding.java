@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aI().
+ */
+class BlockOption11Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption11Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aI();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().aa(!((Boolean)value));
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted flag masked to false when owner.x() is true; the write negates the value for ab().
+ */
+class BlockOption12Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption12Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		if (this.owner.x()) {
+			return false;
+		}
+		return !this.owner.b.a().f().aJ();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().ab(!((Boolean)value));
+	}
+}

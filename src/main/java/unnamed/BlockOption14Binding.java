@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aL().
+ */
+class BlockOption14Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption14Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aL();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().ad(!((Boolean)value));
+	}
+}

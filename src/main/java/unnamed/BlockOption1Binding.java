@@ -1,0 +1,29 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted flag that reads as false whenever owner.x() is true, whatever is stored.
+ */
+class BlockOption1Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption1Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		if (this.owner.x()) {
+			return false;
+		}
+		return !this.owner.b.a().f().ay();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		// The write ignores owner.x() and always stores the negated value.
+		this.owner.b.a().f().Q(!((Boolean)value));
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A field editable only while owner.x() is false, which pairs with the bindings that read false
+ * then.
+ */
+class BlockOption1Field extends afu {
+	final mod owner;
+
+	BlockOption1Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+		super(label, defaultValue, binding);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean p() {
+		return !this.owner.x();
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted flag masked to false when owner.x() is true; same pattern as BlockOption1Binding.
+ */
+class BlockOption2Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption2Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		if (this.owner.x()) {
+			return false;
+		}
+		return !this.owner.b.a().f().az();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().R(!((Boolean)value));
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aA().
+ */
+class BlockOption3Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption3Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aA();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().S(!((Boolean)value));
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A field enabled only while owner.x() is false.
+ */
+class BlockOption3Field extends afu {
+	final mod owner;
+
+	BlockOption3Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+		super(label, defaultValue, binding);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean p() {
+		return !this.owner.x();
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * The editor shows the inverse of aB(), so true means the stored flag is false.
+ */
+class BlockOption4Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption4Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aB();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().T(!((Boolean)value).booleanValue());
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aD() and of what is passed to V().
+ */
+class BlockOption6Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption6Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aD();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().V(!((Boolean)value).booleanValue());
+	}
+}

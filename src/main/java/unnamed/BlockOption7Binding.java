@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through aE() and written through W().
+ */
+class BlockOption7Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption7Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().aE();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().W((Boolean)value);
+	}
+}

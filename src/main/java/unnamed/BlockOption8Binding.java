@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted binding: the editor value is the negation of aF().
+ */
+class BlockOption8Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption8Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return !this.owner.b.a().f().aF();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().X(!((Boolean)value));
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Inverted flag masked to false when owner.x() is true; the write negates the value for Y().
+ */
+class BlockOption9Binding extends SettingBinding {
+	final mod owner;
+
+	BlockOption9Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		if (this.owner.x()) {
+			return false;
+		}
+		return !this.owner.b.a().f().aG();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().Y(!((Boolean)value));
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.HashSet;
+
+import pl.com.galnolix.pcpos7.application.main.AppContext;
+import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.cz;
+
+/**
+ * Combines four stored fields with two sets held by AppContext into one cz object.
+ */
+class CompositeBinding extends SettingBinding {
+	final mod owner;
+
+	CompositeBinding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		cz config = this.owner.b.a().f().ak();
+		// The AppContext sets are merged in and written back only while owner.w is false.
+		if (!this.owner.w) {
+			try {
+				config.a(AppContext.aR().F().c());
+				config.b(AppContext.aR().I().c());
+			} catch (ody e) {
+				e.printStackTrace();
+			}
+		}
+		return config;
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		cz config = (cz)value;
+		// These four fields are always saved, whatever owner.w is.
+		this.owner.b.a().f().L(config.c());
+		this.owner.b.a().f().M(config.d());
+		this.owner.b.a().f().e(config.a());
+		this.owner.b.a().f().b(Integer.valueOf(config.b()));
+		if (!this.owner.w) {
+			try {
+				HashSet primarySet = config.i();
+				AppContext.aR().F().a(primarySet);
+				HashSet secondarySet = config.j();
+				AppContext.aR().I().a(secondarySet);
+			} catch (ody e) {
+				throw new a(e.getMessage());
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds a decimal from d(), converted through taj.a when read.
+ */
+class LocalAmount1Binding implements ConfigBinding {
+	final mod owner;
+
+	LocalAmount1Binding(mod owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return taj.a(this.owner.b.a().d().al());
+	}
+
+	@Override
+	public void a(Object value) {
+		// The value must be a DecimalValue; i() is called afterwards through b().
+		this.owner.b.a().d().b((DecimalValue)value);
+	}
+
+	@Override
+	public void b() {
+		this.owner.b.a().i();
+	}
+}

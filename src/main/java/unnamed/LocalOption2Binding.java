@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Binds a Boolean setting from d(), read through aE() and written through t().
+ */
+class LocalOption2Binding extends SettingBinding {
+	final mod owner;
+
+	LocalOption2Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().d().aE();
+	}
+
+	@Override
+	public void a(Object value) {
+		this.owner.b.a().d().t((Boolean)value);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Binds a Boolean setting from d(), read through ao() and written through l().
+ */
+class LocalOption4Binding extends SettingBinding {
+	final mod owner;
+
+	LocalOption4Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().d().ao();
+	}
+
+	@Override
+	public void a(Object value) {
+		this.owner.b.a().d().l((Boolean)value);
+	}
+}

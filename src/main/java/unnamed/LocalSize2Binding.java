@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+/**
+ * Binds a Dimension; unlike LocalSize1Binding, width and height are passed together, width first.
+ */
+class LocalSize2Binding implements ConfigBinding {
+	final mod owner;
+
+	LocalSize2Binding(mod owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().d().dr();
+	}
+
+	@Override
+	public void a(Object value) {
+		Dimension size = (Dimension)value;
+		this.owner.b.a().d().a(Integer.valueOf(size.width), Integer.valueOf(size.height));
+	}
+
+	/**
+	 * Calls i() on the same object the setting is read from after the size is stored.
+	 */
+	@Override
+	public void b() {
+		this.owner.b.a().i();
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Binds an hsm-typed setting from d(); the setter may throw SettingException.
+ */
+class LocalValue1Binding extends SettingBinding {
+	final mod owner;
+
+	LocalValue1Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().d().bb();
+	}
+
+	@Override
+	public void a(Object value) throws SettingException {
+		this.owner.b.a().d().a((hsm)value);
+	}
+}

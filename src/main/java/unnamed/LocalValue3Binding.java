@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Binds an ngb-typed setting from d(), read through fF() and written through a(ngb).
+ */
+class LocalValue3Binding extends SettingBinding {
+	final mod owner;
+
+	LocalValue3Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().d().fF();
+	}
+
+	@Override
+	public void a(Object value) {
+		this.owner.b.a().d().a((ngb)value);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Exposes the enum setting as its ordinal so the editor can work with integer indices.
+ */
+class ModeBinding extends SettingBinding {
+	final mod owner;
+
+	ModeBinding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().B().ordinal();
+	}
+
+	@Override
+	public void a(Object value) {
+		// An index outside rem.values() throws ArrayIndexOutOfBoundsException.
+		this.owner.b.a().f().a(rem.values()[(Integer)value]);
+	}
+}

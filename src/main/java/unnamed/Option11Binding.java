@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through bn() and written through aB().
+ */
+class Option11Binding extends SettingBinding {
+	final mod owner;
+
+	Option11Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().bn();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().aB((Boolean)value);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through ax() and written through P().
+ */
+class Option13Binding extends SettingBinding {
+	final mod owner;
+
+	Option13Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().ax();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().P((Boolean)value);
+	}
+}

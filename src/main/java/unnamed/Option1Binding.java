@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting: reads via w() on the settings object and writes back via s().
+ */
+class Option1Binding extends SettingBinding {
+	final mod owner;
+
+	Option1Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().w();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().s((Boolean)value);
+	}
+}

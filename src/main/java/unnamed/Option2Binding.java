@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through ad() and written through J().
+ */
+class Option2Binding extends SettingBinding {
+	final mod owner;
+
+	Option2Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().ad();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().J((Boolean)value);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through i() and written through f().
+ */
+class Option3Binding extends SettingBinding {
+	final mod owner;
+
+	Option3Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().i();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().f((Boolean)value);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting; the value is unboxed, so a null value throws NullPointerException.
+ */
+class Option4Binding extends SettingBinding {
+	final mod owner;
+
+	Option4Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().b();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().a(((Boolean)value).booleanValue());
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through y() and written through v().
+ */
+class Option5Binding extends SettingBinding {
+	final mod owner;
+
+	Option5Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().y();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().v((Boolean)value);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through A() and written through x().
+ */
+class Option6Binding extends SettingBinding {
+	final mod owner;
+
+	Option6Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().A();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().x((Boolean)value);
+	}
+}

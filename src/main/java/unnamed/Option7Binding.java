@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through N() and written through C().
+ */
+class Option7Binding extends SettingBinding {
+	final mod owner;
+
+	Option7Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().N();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().C((Boolean)value);
+	}
+}

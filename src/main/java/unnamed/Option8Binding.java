@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through J() and written through B().
+ */
+class Option8Binding extends SettingBinding {
+	final mod owner;
+
+	Option8Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().J();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().B((Boolean)value);
+	}
+}

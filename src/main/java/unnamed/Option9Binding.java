@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a Boolean setting read through D() and written through b(Boolean).
+ */
+class Option9Binding extends SettingBinding {
+	final mod owner;
+
+	Option9Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().D();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().b((Boolean)value);
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ck;
+import pl.com.galnolix.pcpos7.application.main.cp;
+
+/**
+ * Binds a pair of values exposed as a two-element array, read through b(true) and b(false).
+ */
+class PairBinding extends SettingBinding {
+	final mod owner;
+
+	PairBinding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		// Index 0 holds b(true) and index 1 holds b(false); the setter relies on that order.
+		ck settings = this.owner.b.a().f();
+		return new cp[]{settings.b(true), settings.b(false)};
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		ck settings = this.owner.b.a().f();
+		// The array needs at least two elements, or the second store throws
+		// ArrayIndexOutOfBoundsException.
+		cp[] values = (cp[])value;
+		settings.b(values[0]);
+		settings.b(values[1]);
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds a String setting read through ac() and written through b(String).
+ */
+class TextBinding extends SettingBinding {
+	final mod owner;
+
+	TextBinding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().ac();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().b((String)value);
+	}
+}

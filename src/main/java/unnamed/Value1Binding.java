@@ -1,0 +1,25 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+
+/**
+ * Binds an ofh-typed setting read through a() and written through a(ofh).
+ */
+class Value1Binding extends SettingBinding {
+	final mod owner;
+
+	Value1Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().a();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().a((ofh)value);
+	}
+}

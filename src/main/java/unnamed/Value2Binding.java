@@ -1,0 +1,26 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.cq;
+
+/**
+ * Binds a cq-typed setting read through K(); the value must be a cq or the cast fails.
+ */
+class Value2Binding extends SettingBinding {
+	final mod owner;
+
+	Value2Binding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		return this.owner.b.a().f().K();
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		this.owner.b.a().f().a((cq)value);
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.cs;
+
+/**
+ * Maps the three-valued cs mode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
+ */
+class ZeroPriceModeBinding extends SettingBinding {
+	final mod owner;
+
+	ZeroPriceModeBinding(mod owner) {
+		super(owner);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object a() {
+		cs mode = this.owner.b.a().f().bu();
+		Integer index = 0;
+		// A null mode throws NullPointerException; any other constant keeps index 0.
+		switch (mode) {
+			case Nie: {
+				index = 0;
+				break;
+			}
+			case Tak: {
+				index = 1;
+				break;
+			}
+			// This is the last case, so the missing break has no effect.
+			case Tak_uwzgl_cene_zer: {
+				index = 2;
+			}
+		}
+		return index;
+	}
+
+	@Override
+	public void a(Object value) throws a {
+		Integer index = (Integer)value;
+		// Indices other than 0, 1 and 2 fall back to Nie; a null index throws
+		// NullPointerException.
+		cs mode = cs.Nie;
+		if (index.equals(0)) {
+			mode = cs.Nie;
+		} else if (index.equals(1)) {
+			mode = cs.Tak;
+		} else if (index.equals(2)) {
+			mode = cs.Tak_uwzgl_cene_zer;
+		}
+		this.owner.b.a().f().a(mode);
+	}
+}
