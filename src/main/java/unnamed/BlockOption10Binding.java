@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aH().
  */
 class BlockOption10Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption10Binding(mod owner) {
+	BlockOption10Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

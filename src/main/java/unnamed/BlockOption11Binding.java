@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aI().
  */
 class BlockOption11Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption11Binding(mod owner) {
+	BlockOption11Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

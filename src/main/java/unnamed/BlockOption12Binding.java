@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted flag masked to false when owner.x() is true; the write negates the value for ab().
  */
 class BlockOption12Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption12Binding(mod owner) {
+	BlockOption12Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

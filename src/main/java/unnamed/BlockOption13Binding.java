@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aK().
  */
 class BlockOption13Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption13Binding(mod owner) {
+	BlockOption13Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

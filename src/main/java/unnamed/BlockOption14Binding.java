@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aL().
  */
 class BlockOption14Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption14Binding(mod owner) {
+	BlockOption14Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted flag that reads as false whenever owner.x() is true, whatever is stored.
  */
 class BlockOption1Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption1Binding(mod owner) {
+	BlockOption1Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

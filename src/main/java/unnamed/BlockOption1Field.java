@@ -4,10 +4,10 @@ package unnamed;
  * A field editable only while owner.x() is false, which pairs with the bindings that read false
  * then.
  */
-class BlockOption1Field extends afu {
-	final mod owner;
+class BlockOption1Field extends SettingField {
+	final AdditionalSettingsPage owner;
 
-	BlockOption1Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+	BlockOption1Field(AdditionalSettingsPage owner, String label, Boolean defaultValue, ConfigBinding binding) {
 		super(label, defaultValue, binding);
 		this.owner = owner;
 	}

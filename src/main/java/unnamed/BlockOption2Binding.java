@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted flag masked to false when owner.x() is true; same pattern as BlockOption1Binding.
  */
 class BlockOption2Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption2Binding(mod owner) {
+	BlockOption2Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A field enabled only while owner.x() is false.
  */
-class BlockOption2Field extends afu {
-	final mod owner;
+class BlockOption2Field extends SettingField {
+	final AdditionalSettingsPage owner;
 
-	BlockOption2Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+	BlockOption2Field(AdditionalSettingsPage owner, String label, Boolean defaultValue, ConfigBinding binding) {
 		super(label, defaultValue, binding);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aA().
  */
 class BlockOption3Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption3Binding(mod owner) {
+	BlockOption3Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

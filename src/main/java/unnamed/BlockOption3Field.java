@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A field enabled only while owner.x() is false.
  */
-class BlockOption3Field extends afu {
-	final mod owner;
+class BlockOption3Field extends SettingField {
+	final AdditionalSettingsPage owner;
 
-	BlockOption3Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+	BlockOption3Field(AdditionalSettingsPage owner, String label, Boolean defaultValue, ConfigBinding binding) {
 		super(label, defaultValue, binding);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * The editor shows the inverse of aB(), so true means the stored flag is false.
  */
 class BlockOption4Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption4Binding(mod owner) {
+	BlockOption4Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

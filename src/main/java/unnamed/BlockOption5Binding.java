@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted flag masked to false when owner.x() is true; the write negates the value for U().
  */
 class BlockOption5Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption5Binding(mod owner) {
+	BlockOption5Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

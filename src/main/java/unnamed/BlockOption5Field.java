@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A field enabled only while owner.x() is false.
  */
-class BlockOption5Field extends afu {
-	final mod owner;
+class BlockOption5Field extends SettingField {
+	final AdditionalSettingsPage owner;
 
-	BlockOption5Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+	BlockOption5Field(AdditionalSettingsPage owner, String label, Boolean defaultValue, ConfigBinding binding) {
 		super(label, defaultValue, binding);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aD() and of what is passed to V().
  */
 class BlockOption6Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption6Binding(mod owner) {
+	BlockOption6Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through aE() and written through W().
  */
 class BlockOption7Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption7Binding(mod owner) {
+	BlockOption7Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

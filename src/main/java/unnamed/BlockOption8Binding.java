@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted binding: the editor value is the negation of aF().
  */
 class BlockOption8Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption8Binding(mod owner) {
+	BlockOption8Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Inverted flag masked to false when owner.x() is true; the write negates the value for Y().
  */
 class BlockOption9Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	BlockOption9Binding(mod owner) {
+	BlockOption9Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A field enabled only while owner.x() is false.
  */
-class BlockOption9Field extends afu {
-	final mod owner;
+class BlockOption9Field extends SettingField {
+	final AdditionalSettingsPage owner;
 
-	BlockOption9Field(mod owner, String label, Boolean defaultValue, ConfigBinding binding) {
+	BlockOption9Field(AdditionalSettingsPage owner, String label, Boolean defaultValue, ConfigBinding binding) {
 		super(label, defaultValue, binding);
 		this.owner = owner;
 	}

@@ -10,9 +10,9 @@ import pl.com.galnolix.pcpos7.application.main.cz;
  * Combines four stored fields with two sets held by AppContext into one cz object.
  */
 class CompositeBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	CompositeBinding(mod owner) {
+	CompositeBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}
@@ -25,7 +25,7 @@ class CompositeBinding extends SettingBinding {
 			try {
 				config.a(AppContext.aR().F().c());
 				config.b(AppContext.aR().I().c());
-			} catch (ody e) {
+			} catch (StoredSetException e) {
 				e.printStackTrace();
 			}
 		}
@@ -46,7 +46,7 @@ class CompositeBinding extends SettingBinding {
 				AppContext.aR().F().a(primarySet);
 				HashSet secondarySet = config.j();
 				AppContext.aR().I().a(secondarySet);
-			} catch (ody e) {
+			} catch (StoredSetException e) {
 				throw new a(e.getMessage());
 			}
 		}

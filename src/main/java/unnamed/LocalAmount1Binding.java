@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Binds a decimal from d(), converted through taj.a when read.
+ * Binds a decimal from d(), converted through DecimalCopy.of when read.
  */
 class LocalAmount1Binding implements ConfigBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalAmount1Binding(mod owner) {
+	LocalAmount1Binding(AdditionalSettingsPage owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public Object a() {
-		return taj.a(this.owner.b.a().d().al());
+		return DecimalCopy.of(this.owner.b.a().d().al());
 	}
 
 	@Override

@@ -4,15 +4,15 @@ package unnamed;
  * Same as LocalAmount1Binding, but reads through am() and writes through c().
  */
 class LocalAmount2Binding implements ConfigBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalAmount2Binding(mod owner) {
+	LocalAmount2Binding(AdditionalSettingsPage owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public Object a() {
-		return taj.a(this.owner.b.a().d().am());
+		return DecimalCopy.of(this.owner.b.a().d().am());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.awt.Dimension;
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 
 /**
- * The local config of the obfuscated settings page (mod): each setting under its own key
+ * The local config of the additional settings page: each setting under its own key
  * "LocalConfig.NAME" of the configuration file.
  */
 public class LocalConfig {

@@ -4,9 +4,9 @@ package unnamed;
  * Binds a qem array from d(), read through fE() and written through a(qem[]).
  */
 class LocalListBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalListBinding(mod owner) {
+	LocalListBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d(), read through an() and written through k().
  */
 class LocalOption1Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption1Binding(mod owner) {
+	LocalOption1Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

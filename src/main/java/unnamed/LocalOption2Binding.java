@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d(), read through aE() and written through t().
  */
 class LocalOption2Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption2Binding(mod owner) {
+	LocalOption2Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

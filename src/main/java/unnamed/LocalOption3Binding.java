@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d() through dm()/aw(), with i() called after writing.
  */
 class LocalOption3Binding implements ConfigBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption3Binding(mod owner) {
+	LocalOption3Binding(AdditionalSettingsPage owner) {
 		this.owner = owner;
 	}
 

@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d(), read through ao() and written through l().
  */
 class LocalOption4Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption4Binding(mod owner) {
+	LocalOption4Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

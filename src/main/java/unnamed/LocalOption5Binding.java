@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d(), read through ap() and written through m().
  */
 class LocalOption5Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption5Binding(mod owner) {
+	LocalOption5Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -4,9 +4,9 @@ package unnamed;
  * Binds a Boolean setting from d(), read through aq() and written through n().
  */
 class LocalOption6Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalOption6Binding(mod owner) {
+	LocalOption6Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import java.awt.Dimension;
  * Binds a Dimension whose height and width are stored as two separate integers.
  */
 class LocalSize1Binding implements ConfigBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalSize1Binding(mod owner) {
+	LocalSize1Binding(AdditionalSettingsPage owner) {
 		this.owner = owner;
 	}
 

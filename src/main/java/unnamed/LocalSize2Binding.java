@@ -6,9 +6,9 @@ import java.awt.Dimension;
  * Binds a Dimension; unlike LocalSize1Binding, width and height are passed together, width first.
  */
 class LocalSize2Binding implements ConfigBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalSize2Binding(mod owner) {
+	LocalSize2Binding(AdditionalSettingsPage owner) {
 		this.owner = owner;
 	}
 

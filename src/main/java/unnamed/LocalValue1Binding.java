@@ -4,9 +4,9 @@ package unnamed;
  * Binds an hsm-typed setting from d(); the setter may throw SettingException.
  */
 class LocalValue1Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalValue1Binding(mod owner) {
+	LocalValue1Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

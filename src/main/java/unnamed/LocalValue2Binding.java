@@ -4,9 +4,9 @@ package unnamed;
  * Binds an hsi-typed setting from d(); the setter may throw SettingException.
  */
 class LocalValue2Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalValue2Binding(mod owner) {
+	LocalValue2Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

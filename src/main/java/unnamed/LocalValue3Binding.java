@@ -4,9 +4,9 @@ package unnamed;
  * Binds an ngb-typed setting from d(), read through fF() and written through a(ngb).
  */
 class LocalValue3Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	LocalValue3Binding(mod owner) {
+	LocalValue3Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -4,7 +4,7 @@ import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ck;
 
 /**
- * The settings behind the mod page: the application config ck (f()), the local config (d()), and
+ * The settings behind the additional settings page: the application config ck (f()), the local config (d()), and
  * i() that writes them to the configuration file.
  */
 public class ModSettings {

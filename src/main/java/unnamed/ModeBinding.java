@@ -4,9 +4,9 @@ package unnamed;
  * Exposes the enum setting as its ordinal so the editor can work with integer indices.
  */
 class ModeBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	ModeBinding(mod owner) {
+	ModeBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

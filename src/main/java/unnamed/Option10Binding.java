@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through E() and written through a(Boolean).
  */
 class Option10Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option10Binding(mod owner) {
+	Option10Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through bn() and written through aB().
  */
 class Option11Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option11Binding(mod owner) {
+	Option11Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

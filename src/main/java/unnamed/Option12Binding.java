@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through W() and written through H().
  */
 class Option12Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option12Binding(mod owner) {
+	Option12Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through ax() and written through P().
  */
 class Option13Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option13Binding(mod owner) {
+	Option13Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

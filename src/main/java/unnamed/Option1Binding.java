@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting: reads via w() on the settings object and writes back via s().
  */
 class Option1Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option1Binding(mod owner) {
+	Option1Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through ad() and written through J().
  */
 class Option2Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option2Binding(mod owner) {
+	Option2Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through i() and written through f().
  */
 class Option3Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option3Binding(mod owner) {
+	Option3Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting; the value is unboxed, so a null value throws NullPointerException.
  */
 class Option4Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option4Binding(mod owner) {
+	Option4Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through y() and written through v().
  */
 class Option5Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option5Binding(mod owner) {
+	Option5Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through A() and written through x().
  */
 class Option6Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option6Binding(mod owner) {
+	Option6Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

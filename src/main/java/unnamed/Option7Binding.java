@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through N() and written through C().
  */
 class Option7Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option7Binding(mod owner) {
+	Option7Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through J() and written through B().
  */
 class Option8Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option8Binding(mod owner) {
+	Option8Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a Boolean setting read through D() and written through b(Boolean).
  */
 class Option9Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Option9Binding(mod owner) {
+	Option9Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -8,9 +8,9 @@ import pl.com.galnolix.pcpos7.application.main.cp;
  * Binds a pair of values exposed as a two-element array, read through b(true) and b(false).
  */
 class PairBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	PairBinding(mod owner) {
+	PairBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

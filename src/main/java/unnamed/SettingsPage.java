@@ -28,7 +28,7 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 
 	private static final long serialVersionUID = 1L;
 
-	private final List<afu> fields = new ArrayList<afu>();
+	private final List<SettingField> fields = new ArrayList<SettingField>();
 	private final JPanel form = new JPanel(new GridBagLayout());
 
 	protected SettingsPage() {
@@ -39,10 +39,10 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 	}
 
 	protected void add(String label, ConfigBinding binding) {
-		add(new afu(label, null, binding));
+		add(new SettingField(label, null, binding));
 	}
 
-	protected void add(afu field) {
+	protected void add(SettingField field) {
 		GridBagConstraints c = new GridBagConstraints();
 		c.gridy = fields.size();
 		c.anchor = GridBagConstraints.WEST;
@@ -52,7 +52,7 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 		fields.add(field);
 	}
 
-	public List<afu> getFields() {
+	public List<SettingField> getFields() {
 		return fields;
 	}
 
@@ -62,8 +62,8 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 	 * settings are set back as they were).
 	 */
 	public String ok() {
-		Map<afu, Object> edited = new LinkedHashMap<afu, Object>();
-		for (afu field : fields) {
+		Map<SettingField, Object> edited = new LinkedHashMap<SettingField, Object>();
+		for (SettingField field : fields) {
 			try {
 				if (field.isEdited())
 					edited.put(field, field.getEditedValue());
@@ -74,7 +74,7 @@ public abstract class SettingsPage extends JPanel implements BindableBase {
 		Configuration configuration = AppContext.getConfiguration();
 		Properties before = configuration.snapshot();
 		boolean written = false;
-		for (Map.Entry<afu, Object> entry : edited.entrySet()) {
+		for (Map.Entry<SettingField, Object> entry : edited.entrySet()) {
 			try {
 				entry.getKey().getBinding().setValue(entry.getValue());
 				entry.getKey().getBinding().save();

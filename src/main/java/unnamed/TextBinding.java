@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds a String setting read through ac() and written through b(String).
  */
 class TextBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	TextBinding(mod owner) {
+	TextBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import pl.com.galnolix.pcpos7.application.main.a;
  * Binds an ofh-typed setting read through a() and written through a(ofh).
  */
 class Value1Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Value1Binding(mod owner) {
+	Value1Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

@@ -7,9 +7,9 @@ import pl.com.galnolix.pcpos7.application.main.cq;
  * Binds a cq-typed setting read through K(); the value must be a cq or the cast fails.
  */
 class Value2Binding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	Value2Binding(mod owner) {
+	Value2Binding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}

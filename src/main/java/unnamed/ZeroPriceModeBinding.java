@@ -1,22 +1,22 @@
 package unnamed;
 
 import pl.com.galnolix.pcpos7.application.main.a;
-import pl.com.galnolix.pcpos7.application.main.cs;
+import pl.com.galnolix.pcpos7.application.main.ZeroPriceMode;
 
 /**
- * Maps the three-valued cs mode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
+ * Maps the three-valued ZeroPriceMode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
  */
 class ZeroPriceModeBinding extends SettingBinding {
-	final mod owner;
+	final AdditionalSettingsPage owner;
 
-	ZeroPriceModeBinding(mod owner) {
+	ZeroPriceModeBinding(AdditionalSettingsPage owner) {
 		super(owner);
 		this.owner = owner;
 	}
 
 	@Override
 	public Object a() {
-		cs mode = this.owner.b.a().f().bu();
+		ZeroPriceMode mode = this.owner.b.a().f().bu();
 		Integer index = 0;
 		// A null mode throws NullPointerException; any other constant keeps index 0.
 		switch (mode) {
@@ -41,13 +41,13 @@ class ZeroPriceModeBinding extends SettingBinding {
 		Integer index = (Integer)value;
 		// Indices other than 0, 1 and 2 fall back to Nie; a null index throws
 		// NullPointerException.
-		cs mode = cs.Nie;
+		ZeroPriceMode mode = ZeroPriceMode.Nie;
 		if (index.equals(0)) {
-			mode = cs.Nie;
+			mode = ZeroPriceMode.Nie;
 		} else if (index.equals(1)) {
-			mode = cs.Tak;
+			mode = ZeroPriceMode.Tak;
 		} else if (index.equals(2)) {
-			mode = cs.Tak_uwzgl_cene_zer;
+			mode = ZeroPriceMode.Tak_uwzgl_cene_zer;
 		}
 		this.owner.b.a().f().a(mode);
 	}

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An opaque value of the local config of the mod page (LocalConfig.fF()), kept as its text.
+ * An opaque value of the local config of the additional settings page (LocalConfig.fF()), kept as
+ * its text.
  */
 public class ngb {
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * One element of a list of the local config of the mod page (LocalConfig.fE()), kept as its text.
+ * One element of a list of the local config of the additional settings page (LocalConfig.fE()),
+ * kept as its text.
  */
 public class qem {
 

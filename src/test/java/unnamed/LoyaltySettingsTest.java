@@ -53,7 +53,7 @@ class LoyaltySettingsTest {
 		AppContext.shutdown();
 	}
 
-	private static afu field(SettingsModule page, String label) {
+	private static SettingField field(SettingsModule page, String label) {
 		return page.getFields().stream().filter(f -> f.getLabel().startsWith(label)).findFirst().get();
 	}
 

@@ -33,14 +33,14 @@ class ModPageTest {
 		return file;
 	}
 
-	private static afu field(mod page, String label) {
+	private static SettingField field(AdditionalSettingsPage page, String label) {
 		return page.getFields().stream().filter(f -> f.getLabel().equals(label)).findFirst().get();
 	}
 
 	@Test
 	void pageWritesEditedFieldsAndShowsThemAfterRestart() throws Exception {
 		File file = open();
-		mod page = new mod();
+		AdditionalSettingsPage page = new AdditionalSettingsPage();
 		assertEquals(Boolean.TRUE, ((JCheckBox) field(page, "Opcja 14").getControl()).isSelected());
 		((JCheckBox) field(page, "Opcja 1").getControl()).setSelected(true);
 		((JCheckBox) field(page, "Opcja 14").getControl()).setSelected(false);
@@ -55,7 +55,7 @@ class ModPageTest {
 		assertEquals(480, saved.getInt("LocalConfig.Size1.Height", 0));
 		AppContext.shutdown();
 		open();
-		page = new mod();
+		page = new AdditionalSettingsPage();
 		assertTrue(((JCheckBox) field(page, "Opcja 1").getControl()).isSelected());
 		assertFalse(((JCheckBox) field(page, "Opcja 14").getControl()).isSelected());
 		assertEquals("2", ((JTextField) field(page, "Tryb (numer)").getControl()).getText());
@@ -66,12 +66,12 @@ class ModPageTest {
 	void aFailedFieldSetsBackTheFieldsWrittenBeforeIt() throws Exception {
 		File file = open();
 		java.util.Properties before = new Configuration(file, "").snapshot();
-		mod page = new mod();
+		AdditionalSettingsPage page = new AdditionalSettingsPage();
 		((JCheckBox) field(page, "Opcja 1").getControl()).setSelected(true);
 		((JTextField) field(page, "Tryb (numer)").getControl()).setText("7");
 		assertTrue(page.ok().startsWith("Nie zapisano pola Tryb (numer): "));
 		assertEquals(before, new Configuration(file, "").snapshot());
-		page = new mod();
+		page = new AdditionalSettingsPage();
 		assertFalse(((JCheckBox) field(page, "Opcja 1").getControl()).isSelected());
 		assertEquals("0", ((JTextField) field(page, "Tryb (numer)").getControl()).getText());
 	}
@@ -80,7 +80,7 @@ class ModPageTest {
 	void lockedFieldReadsFalseAndKeepsItsStoredValue() throws Exception {
 		File file = open();
 		AppContext.getConfiguration().setBoolean("ck.BlockOption1", true);
-		mod page = new mod(false, true);
+		AdditionalSettingsPage page = new AdditionalSettingsPage(false, true);
 		JCheckBox locked = (JCheckBox) field(page, "Opcja 17").getControl();
 		assertFalse(locked.isSelected());
 		assertFalse(locked.isEnabled());
@@ -95,7 +95,7 @@ class ModPageTest {
 	@Test
 	void unparsableNumberIsReportedAndNothingWritten() throws Exception {
 		File file = open();
-		mod page = new mod();
+		AdditionalSettingsPage page = new AdditionalSettingsPage();
 		((JCheckBox) field(page, "Opcja 1").getControl()).setSelected(true);
 		((JTextField) field(page, "Tryb (numer)").getControl()).setText("dwa");
 		assertEquals("Nieprawidłowa wartość pola: Tryb (numer)", page.ok());
@@ -106,9 +106,9 @@ class ModPageTest {
 	void compositeTakesTheProgramWideSetsOnlyWhileWIsFalse() throws Exception {
 		open();
 		AppContext.getConfiguration().setString("AppContext.PrimarySet", "7");
-		String shown = ((JTextField) field(new mod(), "Wartość złożona").getControl()).getText();
+		String shown = ((JTextField) field(new AdditionalSettingsPage(), "Wartość złożona").getControl()).getText();
 		assertTrue(shown.endsWith(", [7], []"), shown);
-		shown = ((JTextField) field(new mod(true, false), "Wartość złożona").getControl()).getText();
+		shown = ((JTextField) field(new AdditionalSettingsPage(true, false), "Wartość złożona").getControl()).getText();
 		assertTrue(shown.endsWith(", [], []"), shown);
 	}
 }

@@ -33,8 +33,8 @@ class OptionsPanelTest {
 		AppContext.setConfigProfile("");
 	}
 
-	static afu field(SettingsPage page, String label) {
-		for (afu field : page.getFields())
+	static SettingField field(SettingsPage page, String label) {
+		for (SettingField field : page.getFields())
 			if (field.getLabel().startsWith(label))
 				return field;
 		throw new AssertionError(label);

@@ -39,7 +39,7 @@ class SettingsModuleTest {
 		AppContext.shutdown();
 	}
 
-	private static afu field(SettingsModule page, String label) {
+	private static SettingField field(SettingsModule page, String label) {
 		return page.getFields().stream().filter(f -> f.getLabel().equals(label)).findFirst().get();
 	}
 
@@ -150,7 +150,7 @@ class SettingsModuleTest {
 		assertTrue(error.startsWith("Nie zapisano pola Usługa uruchomiona: "), error);
 		assertFalse(((JCheckBox) field(page(), "Usługa uruchomiona").getControl()).isSelected());
 		assertTrue(file.delete());
-		mod other = new mod();
+		AdditionalSettingsPage other = new AdditionalSettingsPage();
 		((JCheckBox) other.getFields().get(0).getControl()).setSelected(true);
 		assertNull(other.ok());
 		assertNull(stored("ServiceConfig.ServiceRunning"));

@@ -50,7 +50,7 @@ class SettingsOwnerTest {
 		return new SettingsOwner(AppContext.getInstance(), store, useStore);
 	}
 
-	private static afu field(SettingsOwner page, String label) {
+	private static SettingField field(SettingsOwner page, String label) {
 		return page.getFields().stream().filter(f -> f.getLabel().equals(label)).findFirst().get();
 	}
 
@@ -147,7 +147,7 @@ class SettingsOwnerTest {
 		panel.save();
 		assertEquals("Gotowka;Karta", saved("PanelKeys.RcptPanel_SelfService_BottomRight"));
 		reopen();
-		afu shown = field(page("1", true), "Przyciski samoobsługi (prawy dół)");
+		SettingField shown = field(page("1", true), "Przyciski samoobsługi (prawy dół)");
 		assertEquals("[Gotowka, Karta]", ((JTextField) shown.getControl()).getText());
 	}
 

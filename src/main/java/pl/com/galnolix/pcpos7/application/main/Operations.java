@@ -18,7 +18,7 @@ final class Operations {
 		case "quit":
 			return AppContext::shutdown;
 		case "ustawieniadodatkowe":
-			return () -> new unnamed.mod().showDialog("Ustawienia dodatkowe");
+			return () -> new unnamed.AdditionalSettingsPage().showDialog("Ustawienia dodatkowe");
 		case "ustawieniastanowiska":
 			return () -> new unnamed.SettingsModule(AppContext::getSessionContext).showDialog("Ustawienia stanowiska");
 		case "station":

@@ -3,7 +3,7 @@ package pl.com.galnolix.pcpos7.application.main;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import unnamed.ody;
+import unnamed.StoredSetException;
 
 /**
  * A program-wide set held by AppContext, kept as comma-joined text under its own key of the
@@ -17,21 +17,21 @@ public class StoredSet {
 		this.key = key;
 	}
 
-	public HashSet c() throws ody {
+	public HashSet c() throws StoredSetException {
 		String text = configuration().getString(key, "");
 		return text.isEmpty() ? new HashSet() : new HashSet(Arrays.asList(text.split(",")));
 	}
 
-	public void a(HashSet set) throws ody {
+	public void a(HashSet set) throws StoredSetException {
 		StringBuilder text = new StringBuilder();
 		for (Object item : set)
 			text.append(text.length() == 0 ? "" : ",").append(item);
 		configuration().setString(key, text.toString());
 	}
 
-	private static unnamed.Configuration configuration() throws ody {
+	private static unnamed.Configuration configuration() throws StoredSetException {
 		if (AppContext.getConfiguration() == null)
-			throw new ody("Kontekst programu nie jest otwarty");
+			throw new StoredSetException("Kontekst programu nie jest otwarty");
 		return AppContext.getConfiguration();
 	}
 }

@@ -5,7 +5,7 @@ import unnamed.ofh;
 import unnamed.rem;
 
 /**
- * The application config of the obfuscated settings page (mod): each setting under its own key
+ * The application config of the additional settings page: each setting under its own key
  * "ck.NAME" of the configuration file. A getter and a setter of the same name are different
  * settings; each setter writes the key that its paired getter reads.
  */
@@ -129,12 +129,12 @@ public class ck {
 	public Boolean aL() { return flag("BlockOption14"); }
 	public void ad(boolean value) { flag("BlockOption14", value); }
 
-	public cs bu() {
+	public ZeroPriceMode bu() {
 		try {
-			return cs.valueOf(text("ZeroPriceMode"));
+			return ZeroPriceMode.valueOf(text("ZeroPriceMode"));
 		} catch (IllegalArgumentException e) {
-			return cs.Nie;
+			return ZeroPriceMode.Nie;
 		}
 	}
-	public void a(cs value) { text("ZeroPriceMode", value.name()); }
+	public void a(ZeroPriceMode value) { text("ZeroPriceMode", value.name()); }
 }

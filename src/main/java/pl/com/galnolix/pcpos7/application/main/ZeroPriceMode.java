@@ -3,6 +3,6 @@ package pl.com.galnolix.pcpos7.application.main;
 /**
  * A three-way choice of the application config: no, yes, yes counting zero prices.
  */
-public enum cs {
+public enum ZeroPriceMode {
 	Nie, Tak, Tak_uwzgl_cene_zer
 }

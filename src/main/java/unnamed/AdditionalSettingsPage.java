@@ -6,7 +6,7 @@ package unnamed;
  * w is true the page leaves the program-wide sets of AppContext alone; while x() is true the
  * locked fields cannot be edited.
  */
-public class mod extends SettingsPage implements Bindable {
+public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -20,11 +20,11 @@ public class mod extends SettingsPage implements Bindable {
 	private final boolean locked;
 
 	/** The page of the main window: its locked fields are locked while a configuration profile is in use. */
-	public mod() {
+	public AdditionalSettingsPage() {
 		this(false, pl.com.galnolix.pcpos7.application.main.AppContext.isUserMode());
 	}
 
-	mod(boolean w, boolean locked) {
+	AdditionalSettingsPage(boolean w, boolean locked) {
 		ModSettings settings = new ModSettings();
 		this.b = () -> settings;
 		this.w = w;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Gives the decimal a field edits: a copy of the stored one.
  */
-class taj {
+class DecimalCopy {
 
-	static DecimalValue a(DecimalValue value) {
+	static DecimalValue of(DecimalValue value) {
 		return DecimalConverter.copyOf(value);
 	}
 }

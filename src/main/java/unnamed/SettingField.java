@@ -13,7 +13,7 @@ import javax.swing.JTextField;
  * enum: combo box; others: their text, not editable). The default value stands in for a binding
  * that gives no value. p() says whether the field is editable.
  */
-public class afu {
+public class SettingField {
 
 	private final String label;
 	private final Boolean defaultValue;
@@ -21,7 +21,7 @@ public class afu {
 	private Object shown;
 	private JComponent control;
 
-	public afu(String label, Boolean defaultValue, ConfigBinding binding) {
+	public SettingField(String label, Boolean defaultValue, ConfigBinding binding) {
 		this.label = label;
 		this.defaultValue = defaultValue;
 		this.binding = binding;
