@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * Inverted binding: the editor value is the negation of aL().
@@ -19,7 +19,7 @@ class BlockOption14Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		this.owner.b.a().f().ad(!((Boolean)value));
 	}
 }

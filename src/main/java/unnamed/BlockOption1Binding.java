@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * Inverted flag that reads as false whenever owner.x() is true, whatever is stored.
@@ -22,7 +22,7 @@ class BlockOption1Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		// The write ignores owner.x() and always stores the negated value.
 		this.owner.b.a().f().Q(!((Boolean)value));
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * The editor shows the inverse of aB(), so true means the stored flag is false.
@@ -19,7 +19,7 @@ class BlockOption4Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		this.owner.b.a().f().T(!((Boolean)value).booleanValue());
 	}
 }

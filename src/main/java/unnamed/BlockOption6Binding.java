@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * Inverted binding: the editor value is the negation of aD() and of what is passed to V().
@@ -19,7 +19,7 @@ class BlockOption6Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		this.owner.b.a().f().V(!((Boolean)value).booleanValue());
 	}
 }

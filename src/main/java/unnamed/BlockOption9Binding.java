@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * Inverted flag masked to false when owner.x() is true; the write negates the value for Y().
@@ -22,7 +22,7 @@ class BlockOption9Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		this.owner.b.a().f().Y(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashSet;
 
 import pl.com.galnolix.pcpos7.application.main.AppContext;
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 import pl.com.galnolix.pcpos7.application.main.cz;
 
 /**
@@ -33,7 +33,7 @@ class CompositeBinding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		cz config = (cz)value;
 		// These four fields are always saved, whatever owner.w is.
 		this.owner.b.a().f().L(config.c());
@@ -47,7 +47,7 @@ class CompositeBinding extends SettingBinding {
 				HashSet secondarySet = config.j();
 				AppContext.aR().I().a(secondarySet);
 			} catch (StoredSetException e) {
-				throw new a(e.getMessage());
+				throw new ApplicationSettingException(e.getMessage());
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
  * Binds a Boolean setting read through bn() and written through aB().
@@ -19,7 +19,7 @@ class Option11Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		this.owner.b.a().f().aB((Boolean)value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
-import pl.com.galnolix.pcpos7.application.main.ck;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
+import pl.com.galnolix.pcpos7.application.main.AppConfig;
 import pl.com.galnolix.pcpos7.application.main.cp;
 
 /**
@@ -18,13 +18,13 @@ class PairBinding extends SettingBinding {
 	@Override
 	public Object a() {
 		// Index 0 holds b(true) and index 1 holds b(false); the setter relies on that order.
-		ck settings = this.owner.b.a().f();
+		AppConfig settings = this.owner.b.a().f();
 		return new cp[]{settings.b(true), settings.b(false)};
 	}
 
 	@Override
-	public void a(Object value) throws a {
-		ck settings = this.owner.b.a().f();
+	public void a(Object value) throws ApplicationSettingException {
+		AppConfig settings = this.owner.b.a().f();
 		// The array needs at least two elements, or the second store throws
 		// ArrayIndexOutOfBoundsException.
 		cp[] values = (cp[])value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.a;
+import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 import pl.com.galnolix.pcpos7.application.main.ZeroPriceMode;
 
 /**
@@ -37,7 +37,7 @@ class ZeroPriceModeBinding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws a {
+	public void a(Object value) throws ApplicationSettingException {
 		Integer index = (Integer)value;
 		// Indices other than 0, 1 and 2 fall back to Nie; a null index throws
 		// NullPointerException.

@@ -9,7 +9,7 @@ import unnamed.rem;
  * "ck.NAME" of the configuration file. A getter and a setter of the same name are different
  * settings; each setter writes the key that its paired getter reads.
  */
-public class ck {
+public class AppConfig {
 
 	private static Configuration config() {
 		return AppContext.getConfiguration();
