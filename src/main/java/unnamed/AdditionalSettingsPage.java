@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The settings page of the bindings Option1Binding .. LocalValue3Binding: one field per binding,
- * in their order. The bindings reach the application config and the local config through b.a(). While
- * w is true the page leaves the program-wide sets of AppContext alone; while x() is true the
- * locked fields cannot be edited.
+ * in their order. The bindings reach the application config and the local config through
+ * source.getSettings(). While w is true the page leaves the program-wide sets of AppContext alone;
+ * while isLocked() is true the locked fields cannot be edited.
  */
 public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 
@@ -12,10 +12,10 @@ public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 
 	/** Gives the settings the page edits. */
 	interface Source {
-		ModSettings a();
+		ModSettings getSettings();
 	}
 
-	final Source b;
+	final Source source;
 	final boolean w;
 	private final boolean locked;
 
@@ -26,7 +26,7 @@ public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 
 	AdditionalSettingsPage(boolean w, boolean locked) {
 		ModSettings settings = new ModSettings();
-		this.b = () -> settings;
+		this.source = () -> settings;
 		this.w = w;
 		this.locked = locked;
 		add("Opcja 1", new Option1Binding(this));
@@ -80,12 +80,12 @@ public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 	}
 
 	/** Whether the locked fields are locked (their flags then read as false). */
-	boolean x() {
+	boolean isLocked() {
 		return locked;
 	}
 
 	@Override
 	public void saveSettings() {
-		b.a().i();
+		source.getSettings().save();
 	}
 }

@@ -15,11 +15,11 @@ class BlockOption10Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aH();
+		return !this.owner.source.getSettings().getAppConfig().aH();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().Z(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().Z(!((Boolean)value));
 	}
 }

@@ -15,11 +15,11 @@ class BlockOption11Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aI();
+		return !this.owner.source.getSettings().getAppConfig().aI();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().aa(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().aa(!((Boolean)value));
 	}
 }

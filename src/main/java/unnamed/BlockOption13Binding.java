@@ -15,11 +15,11 @@ class BlockOption13Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aK();
+		return !this.owner.source.getSettings().getAppConfig().aK();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().ac(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().ac(!((Boolean)value));
 	}
 }

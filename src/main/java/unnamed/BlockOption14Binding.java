@@ -15,11 +15,11 @@ class BlockOption14Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aL();
+		return !this.owner.source.getSettings().getAppConfig().aL();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().ad(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().ad(!((Boolean)value));
 	}
 }

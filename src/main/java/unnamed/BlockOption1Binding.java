@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag that reads as false whenever owner.x() is true, whatever is stored.
+ * Inverted flag that reads as false whenever owner.isLocked() is true, whatever is stored.
  */
 class BlockOption1Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,15 +15,15 @@ class BlockOption1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		if (this.owner.x()) {
+		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.b.a().f().ay();
+		return !this.owner.source.getSettings().getAppConfig().ay();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		// The write ignores owner.x() and always stores the negated value.
-		this.owner.b.a().f().Q(!((Boolean)value));
+		// The write ignores owner.isLocked() and always stores the negated value.
+		this.owner.source.getSettings().getAppConfig().Q(!((Boolean)value));
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A field editable only while owner.x() is false, which pairs with the bindings that read false
+ * A field editable only while owner.isLocked() is false, which pairs with the bindings that read false
  * then.
  */
 class BlockOption1Field extends SettingField {
@@ -14,6 +14,6 @@ class BlockOption1Field extends SettingField {
 
 	@Override
 	public boolean p() {
-		return !this.owner.x();
+		return !this.owner.isLocked();
 	}
 }

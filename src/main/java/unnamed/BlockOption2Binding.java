@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.x() is true; same pattern as BlockOption1Binding.
+ * Inverted flag masked to false when owner.isLocked() is true; same pattern as BlockOption1Binding.
  */
 class BlockOption2Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,14 +15,14 @@ class BlockOption2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		if (this.owner.x()) {
+		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.b.a().f().az();
+		return !this.owner.source.getSettings().getAppConfig().az();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().R(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().R(!((Boolean)value));
 	}
 }

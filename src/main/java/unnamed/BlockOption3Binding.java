@@ -15,11 +15,11 @@ class BlockOption3Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aA();
+		return !this.owner.source.getSettings().getAppConfig().aA();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().S(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().S(!((Boolean)value));
 	}
 }

@@ -15,11 +15,11 @@ class BlockOption4Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aB();
+		return !this.owner.source.getSettings().getAppConfig().aB();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().T(!((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().T(!((Boolean)value).booleanValue());
 	}
 }

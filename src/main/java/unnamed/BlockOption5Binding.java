@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.x() is true; the write negates the value for U().
+ * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for U().
  */
 class BlockOption5Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,14 +15,14 @@ class BlockOption5Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		if (this.owner.x()) {
+		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.b.a().f().aC();
+		return !this.owner.source.getSettings().getAppConfig().aC();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().U(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().U(!((Boolean)value));
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A field enabled only while owner.x() is false.
+ * A field enabled only while owner.isLocked() is false.
  */
 class BlockOption5Field extends SettingField {
 	final AdditionalSettingsPage owner;
@@ -13,6 +13,6 @@ class BlockOption5Field extends SettingField {
 
 	@Override
 	public boolean p() {
-		return !this.owner.x();
+		return !this.owner.isLocked();
 	}
 }

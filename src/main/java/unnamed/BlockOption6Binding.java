@@ -15,11 +15,11 @@ class BlockOption6Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aD();
+		return !this.owner.source.getSettings().getAppConfig().aD();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().V(!((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().V(!((Boolean)value).booleanValue());
 	}
 }

@@ -15,11 +15,11 @@ class BlockOption7Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().aE();
+		return this.owner.source.getSettings().getAppConfig().aE();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().W((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().W((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class BlockOption8Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.b.a().f().aF();
+		return !this.owner.source.getSettings().getAppConfig().aF();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().X(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().X(!((Boolean)value));
 	}
 }

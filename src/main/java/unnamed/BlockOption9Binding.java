@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.x() is true; the write negates the value for Y().
+ * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for Y().
  */
 class BlockOption9Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,14 +15,14 @@ class BlockOption9Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		if (this.owner.x()) {
+		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.b.a().f().aG();
+		return !this.owner.source.getSettings().getAppConfig().aG();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().Y(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().Y(!((Boolean)value));
 	}
 }

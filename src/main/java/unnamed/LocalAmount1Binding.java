@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a decimal from d(), converted through DecimalCopy.of when read.
+ * Binds a decimal from getLocalConfig(), converted through DecimalCopy.of when read.
  */
 class LocalAmount1Binding implements ConfigBinding {
 	final AdditionalSettingsPage owner;
@@ -12,17 +12,17 @@ class LocalAmount1Binding implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return DecimalCopy.of(this.owner.b.a().d().al());
+		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().al());
 	}
 
 	@Override
 	public void a(Object value) {
-		// The value must be a DecimalValue; i() is called afterwards through b().
-		this.owner.b.a().d().b((DecimalValue)value);
+		// The value must be a DecimalValue; save() is called afterwards through b().
+		this.owner.source.getSettings().getLocalConfig().b((DecimalValue)value);
 	}
 
 	@Override
 	public void b() {
-		this.owner.b.a().i();
+		this.owner.source.getSettings().save();
 	}
 }

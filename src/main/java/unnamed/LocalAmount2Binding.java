@@ -12,16 +12,16 @@ class LocalAmount2Binding implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return DecimalCopy.of(this.owner.b.a().d().am());
+		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().am());
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().c((DecimalValue)value);
+		this.owner.source.getSettings().getLocalConfig().c((DecimalValue)value);
 	}
 
 	@Override
 	public void b() {
-		this.owner.b.a().i();
+		this.owner.source.getSettings().save();
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a qem array from d(), read through fE() and written through a(qem[]).
+ * Binds a qem array from getLocalConfig(), read through fE() and written through a(qem[]).
  */
 class LocalListBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalListBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().fE();
+		return this.owner.source.getSettings().getLocalConfig().fE();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().a((qem[])value);
+		this.owner.source.getSettings().getLocalConfig().a((qem[])value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through an() and written through k().
+ * Binds a Boolean setting from getLocalConfig(), read through an() and written through k().
  */
 class LocalOption1Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalOption1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().an();
+		return this.owner.source.getSettings().getLocalConfig().an();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().k((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().k((Boolean)value);
 	}
 }

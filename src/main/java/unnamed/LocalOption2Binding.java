@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through aE() and written through t().
+ * Binds a Boolean setting from getLocalConfig(), read through aE() and written through t().
  */
 class LocalOption2Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalOption2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().aE();
+		return this.owner.source.getSettings().getLocalConfig().aE();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().t((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().t((Boolean)value);
 	}
 }

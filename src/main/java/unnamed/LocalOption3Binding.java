@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d() through dm()/aw(), with i() called after writing.
+ * Binds a Boolean setting from getLocalConfig() through dm()/aw(), with save() called after writing.
  */
 class LocalOption3Binding implements ConfigBinding {
 	final AdditionalSettingsPage owner;
@@ -12,16 +12,16 @@ class LocalOption3Binding implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().dm();
+		return this.owner.source.getSettings().getLocalConfig().dm();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().aw((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().aw((Boolean)value);
 	}
 
 	@Override
 	public void b() {
-		this.owner.b.a().i();
+		this.owner.source.getSettings().save();
 	}
 }

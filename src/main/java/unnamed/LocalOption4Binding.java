@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through ao() and written through l().
+ * Binds a Boolean setting from getLocalConfig(), read through ao() and written through l().
  */
 class LocalOption4Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalOption4Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().ao();
+		return this.owner.source.getSettings().getLocalConfig().ao();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().l((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().l((Boolean)value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through ap() and written through m().
+ * Binds a Boolean setting from getLocalConfig(), read through ap() and written through m().
  */
 class LocalOption5Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalOption5Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().ap();
+		return this.owner.source.getSettings().getLocalConfig().ap();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().m((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().m((Boolean)value);
 	}
 }

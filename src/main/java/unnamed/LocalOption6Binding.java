@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a Boolean setting from d(), read through aq() and written through n().
+ * Binds a Boolean setting from getLocalConfig(), read through aq() and written through n().
  */
 class LocalOption6Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalOption6Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().aq();
+		return this.owner.source.getSettings().getLocalConfig().aq();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().n((Boolean)value);
+		this.owner.source.getSettings().getLocalConfig().n((Boolean)value);
 	}
 }

@@ -14,22 +14,22 @@ class LocalSize1Binding implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bA();
+		return this.owner.source.getSettings().getLocalConfig().bA();
 	}
 
 	@Override
 	public void a(Object value) {
 		// The height is written before the width; the value must be a non-null Dimension.
 		Dimension size = (Dimension)value;
-		this.owner.b.a().d().r(Integer.valueOf(size.height));
-		this.owner.b.a().d().q(Integer.valueOf(size.width));
+		this.owner.source.getSettings().getLocalConfig().r(Integer.valueOf(size.height));
+		this.owner.source.getSettings().getLocalConfig().q(Integer.valueOf(size.width));
 	}
 
 	/**
-	 * Calls i() on the same object the setting is read from once the value is applied.
+	 * Calls save() on the same object the setting is read from once the value is applied.
 	 */
 	@Override
 	public void b() {
-		this.owner.b.a().i();
+		this.owner.source.getSettings().save();
 	}
 }

@@ -14,20 +14,20 @@ class LocalSize2Binding implements ConfigBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().dr();
+		return this.owner.source.getSettings().getLocalConfig().dr();
 	}
 
 	@Override
 	public void a(Object value) {
 		Dimension size = (Dimension)value;
-		this.owner.b.a().d().a(Integer.valueOf(size.width), Integer.valueOf(size.height));
+		this.owner.source.getSettings().getLocalConfig().a(Integer.valueOf(size.width), Integer.valueOf(size.height));
 	}
 
 	/**
-	 * Calls i() on the same object the setting is read from after the size is stored.
+	 * Calls save() on the same object the setting is read from after the size is stored.
 	 */
 	@Override
 	public void b() {
-		this.owner.b.a().i();
+		this.owner.source.getSettings().save();
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds an hsm-typed setting from d(); the setter may throw SettingException.
+ * Binds an hsm-typed setting from getLocalConfig(); the setter may throw SettingException.
  */
 class LocalValue1Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalValue1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bb();
+		return this.owner.source.getSettings().getLocalConfig().bb();
 	}
 
 	@Override
 	public void a(Object value) throws SettingException {
-		this.owner.b.a().d().a((hsm)value);
+		this.owner.source.getSettings().getLocalConfig().a((hsm)value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds an hsi-typed setting from d(); the setter may throw SettingException.
+ * Binds an hsi-typed setting from getLocalConfig(); the setter may throw SettingException.
  */
 class LocalValue2Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalValue2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().bc();
+		return this.owner.source.getSettings().getLocalConfig().bc();
 	}
 
 	@Override
 	public void a(Object value) throws SettingException {
-		this.owner.b.a().d().a((hsi)value);
+		this.owner.source.getSettings().getLocalConfig().a((hsi)value);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds an ngb-typed setting from d(), read through fF() and written through a(ngb).
+ * Binds an ngb-typed setting from getLocalConfig(), read through fF() and written through a(ngb).
  */
 class LocalValue3Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -13,11 +13,11 @@ class LocalValue3Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().d().fF();
+		return this.owner.source.getSettings().getLocalConfig().fF();
 	}
 
 	@Override
 	public void a(Object value) {
-		this.owner.b.a().d().a((ngb)value);
+		this.owner.source.getSettings().getLocalConfig().a((ngb)value);
 	}
 }

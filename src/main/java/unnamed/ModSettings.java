@@ -1,26 +1,27 @@
 package unnamed;
 
-import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.AppConfig;
+import pl.com.galnolix.pcpos7.application.main.AppContext;
 
 /**
- * The settings behind the additional settings page: the application config AppConfig (f()), the
- * local config (d()), and i() that writes them to the configuration file.
+ * The settings behind the additional settings page: the application config AppConfig
+ * (getAppConfig()), the local config (getLocalConfig()), and save() that writes them to the
+ * configuration file.
  */
 public class ModSettings {
 
 	private final AppConfig application = new AppConfig();
 	private final LocalConfig local = new LocalConfig();
 
-	public LocalConfig d() {
+	public LocalConfig getLocalConfig() {
 		return local;
 	}
 
-	public AppConfig f() {
+	public AppConfig getAppConfig() {
 		return application;
 	}
 
-	public void i() {
+	public void save() {
 		try {
 			AppContext.getConfiguration().save();
 		} catch (PropertySaveException e) {

@@ -15,11 +15,11 @@ class Option10Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().E();
+		return this.owner.source.getSettings().getAppConfig().E();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().a((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().a((Boolean)value);
 	}
 }

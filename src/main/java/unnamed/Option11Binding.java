@@ -15,11 +15,11 @@ class Option11Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().bn();
+		return this.owner.source.getSettings().getAppConfig().bn();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().aB((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().aB((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class Option12Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().W();
+		return this.owner.source.getSettings().getAppConfig().W();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().H((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().H((Boolean)value);
 	}
 }

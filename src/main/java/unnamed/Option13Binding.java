@@ -15,11 +15,11 @@ class Option13Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().ax();
+		return this.owner.source.getSettings().getAppConfig().ax();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().P((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().P((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class Option1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().w();
+		return this.owner.source.getSettings().getAppConfig().w();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().s((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().s((Boolean)value);
 	}
 }

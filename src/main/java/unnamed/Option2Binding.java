@@ -15,11 +15,11 @@ class Option2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().ad();
+		return this.owner.source.getSettings().getAppConfig().ad();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().J((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().J((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class Option3Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().i();
+		return this.owner.source.getSettings().getAppConfig().i();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().f((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().f((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class Option4Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().b();
+		return this.owner.source.getSettings().getAppConfig().b();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().a(((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().a(((Boolean)value).booleanValue());
 	}
 }

@@ -15,11 +15,11 @@ class Option5Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().y();
+		return this.owner.source.getSettings().getAppConfig().y();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().v((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().v((Boolean)value);
 	}
 }

@@ -15,11 +15,11 @@ class Option6Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().A();
+		return this.owner.source.getSettings().getAppConfig().A();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().x((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().x((Boolean)value);
 	}
 }

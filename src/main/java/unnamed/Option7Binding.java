@@ -15,11 +15,11 @@ class Option7Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().N();
+		return this.owner.source.getSettings().getAppConfig().N();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().C((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().C((Boolean)value);
 	}
 }

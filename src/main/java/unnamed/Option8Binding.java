@@ -15,11 +15,11 @@ class Option8Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().J();
+		return this.owner.source.getSettings().getAppConfig().J();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().B((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().B((Boolean)value);
 	}
 }

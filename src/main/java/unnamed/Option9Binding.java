@@ -15,11 +15,11 @@ class Option9Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().D();
+		return this.owner.source.getSettings().getAppConfig().D();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().b((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().b((Boolean)value);
 	}
 }

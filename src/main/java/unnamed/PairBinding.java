@@ -18,13 +18,13 @@ class PairBinding extends SettingBinding {
 	@Override
 	public Object a() {
 		// Index 0 holds b(true) and index 1 holds b(false); the setter relies on that order.
-		AppConfig settings = this.owner.b.a().f();
+		AppConfig settings = this.owner.source.getSettings().getAppConfig();
 		return new cp[]{settings.b(true), settings.b(false)};
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		AppConfig settings = this.owner.b.a().f();
+		AppConfig settings = this.owner.source.getSettings().getAppConfig();
 		// The array needs at least two elements, or the second store throws
 		// ArrayIndexOutOfBoundsException.
 		cp[] values = (cp[])value;

@@ -15,11 +15,11 @@ class TextBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().ac();
+		return this.owner.source.getSettings().getAppConfig().ac();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().b((String)value);
+		this.owner.source.getSettings().getAppConfig().b((String)value);
 	}
 }

@@ -15,11 +15,11 @@ class Value1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().a();
+		return this.owner.source.getSettings().getAppConfig().a();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().a((ofh)value);
+		this.owner.source.getSettings().getAppConfig().a((ofh)value);
 	}
 }

@@ -16,11 +16,11 @@ class Value2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.b.a().f().K();
+		return this.owner.source.getSettings().getAppConfig().K();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.b.a().f().a((cq)value);
+		this.owner.source.getSettings().getAppConfig().a((cq)value);
 	}
 }
