@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aH().
+ * Inverted binding: the editor value is the negation of getBlockOption10().
  */
 class BlockOption10Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption10Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aH();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption10();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().Z(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption10(!((Boolean)value));
 	}
 }

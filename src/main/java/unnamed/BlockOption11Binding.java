@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aI().
+ * Inverted binding: the editor value is the negation of getBlockOption11().
  */
 class BlockOption11Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption11Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aI();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption11();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().aa(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption11(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for ab().
+ * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for setBlockOption12().
  */
 class BlockOption12Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -18,11 +18,11 @@ class BlockOption12Binding extends SettingBinding {
 		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.source.getSettings().getAppConfig().aJ();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption12();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().ab(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption12(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aK().
+ * Inverted binding: the editor value is the negation of getBlockOption13().
  */
 class BlockOption13Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption13Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aK();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption13();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().ac(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption13(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aL().
+ * Inverted binding: the editor value is the negation of getBlockOption14().
  */
 class BlockOption14Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption14Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aL();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption14();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().ad(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption14(!((Boolean)value));
 	}
 }

@@ -18,12 +18,12 @@ class BlockOption1Binding extends SettingBinding {
 		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.source.getSettings().getAppConfig().ay();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption1();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
 		// The write ignores owner.isLocked() and always stores the negated value.
-		this.owner.source.getSettings().getAppConfig().Q(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption1(!((Boolean)value));
 	}
 }

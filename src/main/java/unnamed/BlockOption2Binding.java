@@ -18,11 +18,11 @@ class BlockOption2Binding extends SettingBinding {
 		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.source.getSettings().getAppConfig().az();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption2();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().R(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption2(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aA().
+ * Inverted binding: the editor value is the negation of getBlockOption3().
  */
 class BlockOption3Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption3Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aA();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption3();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().S(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption3(!((Boolean)value));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * The editor shows the inverse of aB(), so true means the stored flag is false.
+ * The editor shows the inverse of getBlockOption4(), so true means the stored flag is false.
  */
 class BlockOption4Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption4Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aB();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption4();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().T(!((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().setBlockOption4(!((Boolean)value).booleanValue());
 	}
 }

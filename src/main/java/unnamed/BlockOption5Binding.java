@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for U().
+ * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for setBlockOption5().
  */
 class BlockOption5Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -18,11 +18,11 @@ class BlockOption5Binding extends SettingBinding {
 		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.source.getSettings().getAppConfig().aC();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption5();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().U(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption5(!((Boolean)value));
 	}
 }

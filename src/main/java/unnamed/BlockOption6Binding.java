@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aD() and of what is passed to V().
+ * Inverted binding: the editor value is the negation of getBlockOption6() and of what is passed to setBlockOption6().
  */
 class BlockOption6Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption6Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aD();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption6();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().V(!((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().setBlockOption6(!((Boolean)value).booleanValue());
 	}
 }

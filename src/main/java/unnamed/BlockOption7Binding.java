@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through aE() and written through W().
+ * Binds a Boolean setting read through getBlockOption7() and written through setBlockOption7().
  */
 class BlockOption7Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption7Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().aE();
+		return this.owner.source.getSettings().getAppConfig().getBlockOption7();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().W((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setBlockOption7((Boolean)value);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted binding: the editor value is the negation of aF().
+ * Inverted binding: the editor value is the negation of getBlockOption8().
  */
 class BlockOption8Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class BlockOption8Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return !this.owner.source.getSettings().getAppConfig().aF();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption8();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().X(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption8(!((Boolean)value));
 	}
 }

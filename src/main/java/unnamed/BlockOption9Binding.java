@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for Y().
+ * Inverted flag masked to false when owner.isLocked() is true; the write negates the value for setBlockOption9().
  */
 class BlockOption9Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -18,11 +18,11 @@ class BlockOption9Binding extends SettingBinding {
 		if (this.owner.isLocked()) {
 			return false;
 		}
-		return !this.owner.source.getSettings().getAppConfig().aG();
+		return !this.owner.source.getSettings().getAppConfig().getBlockOption9();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().Y(!((Boolean)value));
+		this.owner.source.getSettings().getAppConfig().setBlockOption9(!((Boolean)value));
 	}
 }

@@ -19,7 +19,7 @@ class CompositeBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		cz config = this.owner.source.getSettings().getAppConfig().ak();
+		cz config = this.owner.source.getSettings().getAppConfig().getComposite();
 		// The AppContext sets are merged in and written back only while owner.w is false.
 		if (!this.owner.w) {
 			try {
@@ -36,10 +36,10 @@ class CompositeBinding extends SettingBinding {
 	public void a(Object value) throws ApplicationSettingException {
 		cz config = (cz)value;
 		// These four fields are always saved, whatever owner.w is.
-		this.owner.source.getSettings().getAppConfig().L(config.c());
-		this.owner.source.getSettings().getAppConfig().M(config.d());
-		this.owner.source.getSettings().getAppConfig().e(config.a());
-		this.owner.source.getSettings().getAppConfig().b(Integer.valueOf(config.b()));
+		this.owner.source.getSettings().getAppConfig().setCompositeText1(config.c());
+		this.owner.source.getSettings().getAppConfig().setCompositeText2(config.d());
+		this.owner.source.getSettings().getAppConfig().setCompositeFlag(config.a());
+		this.owner.source.getSettings().getAppConfig().setCompositeNumber(Integer.valueOf(config.b()));
 		if (!this.owner.w) {
 			try {
 				HashSet primarySet = config.i();

@@ -13,12 +13,12 @@ class ModeBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().B().ordinal();
+		return this.owner.source.getSettings().getAppConfig().getMode().ordinal();
 	}
 
 	@Override
 	public void a(Object value) {
 		// An index outside rem.values() throws ArrayIndexOutOfBoundsException.
-		this.owner.source.getSettings().getAppConfig().a(rem.values()[(Integer)value]);
+		this.owner.source.getSettings().getAppConfig().setMode(rem.values()[(Integer)value]);
 	}
 }

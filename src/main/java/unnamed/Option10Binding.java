@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through E() and written through a(Boolean).
+ * Binds a Boolean setting read through getOption10() and written through setOption10().
  */
 class Option10Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option10Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().E();
+		return this.owner.source.getSettings().getAppConfig().getOption10();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().a((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption10((Boolean)value);
 	}
 }

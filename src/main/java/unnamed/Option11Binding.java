@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through bn() and written through aB().
+ * Binds a Boolean setting read through getOption11() and written through setOption11().
  */
 class Option11Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option11Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().bn();
+		return this.owner.source.getSettings().getAppConfig().getOption11();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().aB((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption11((Boolean)value);
 	}
 }

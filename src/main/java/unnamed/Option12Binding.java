@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through W() and written through H().
+ * Binds a Boolean setting read through getOption12() and written through setOption12().
  */
 class Option12Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option12Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().W();
+		return this.owner.source.getSettings().getAppConfig().getOption12();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().H((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption12((Boolean)value);
 	}
 }

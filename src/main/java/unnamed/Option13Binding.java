@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through ax() and written through P().
+ * Binds a Boolean setting read through getOption13() and written through setOption13().
  */
 class Option13Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option13Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().ax();
+		return this.owner.source.getSettings().getAppConfig().getOption13();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().P((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption13((Boolean)value);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting: reads via w() on the settings object and writes back via s().
+ * Binds a Boolean setting: reads via getOption1() on the settings object and writes back via setOption1().
  */
 class Option1Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().w();
+		return this.owner.source.getSettings().getAppConfig().getOption1();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().s((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption1((Boolean)value);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through ad() and written through J().
+ * Binds a Boolean setting read through getOption2() and written through setOption2().
  */
 class Option2Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().ad();
+		return this.owner.source.getSettings().getAppConfig().getOption2();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().J((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption2((Boolean)value);
 	}
 }

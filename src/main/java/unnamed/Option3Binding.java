@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through i() and written through f().
+ * Binds a Boolean setting read through getOption3() and written through setOption3().
  */
 class Option3Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option3Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().i();
+		return this.owner.source.getSettings().getAppConfig().getOption3();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().f((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption3((Boolean)value);
 	}
 }

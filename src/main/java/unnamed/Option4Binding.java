@@ -15,11 +15,11 @@ class Option4Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().b();
+		return this.owner.source.getSettings().getAppConfig().getOption4();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().a(((Boolean)value).booleanValue());
+		this.owner.source.getSettings().getAppConfig().setOption4(((Boolean)value).booleanValue());
 	}
 }

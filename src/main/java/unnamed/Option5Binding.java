@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through y() and written through v().
+ * Binds a Boolean setting read through getOption5() and written through setOption5().
  */
 class Option5Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option5Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().y();
+		return this.owner.source.getSettings().getAppConfig().getOption5();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().v((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption5((Boolean)value);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through A() and written through x().
+ * Binds a Boolean setting read through getOption6() and written through setOption6().
  */
 class Option6Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option6Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().A();
+		return this.owner.source.getSettings().getAppConfig().getOption6();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().x((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption6((Boolean)value);
 	}
 }

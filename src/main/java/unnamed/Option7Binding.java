@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through N() and written through C().
+ * Binds a Boolean setting read through getOption7() and written through setOption7().
  */
 class Option7Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option7Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().N();
+		return this.owner.source.getSettings().getAppConfig().getOption7();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().C((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption7((Boolean)value);
 	}
 }

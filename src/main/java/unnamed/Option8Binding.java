@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through J() and written through B().
+ * Binds a Boolean setting read through getOption8() and written through setOption8().
  */
 class Option8Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option8Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().J();
+		return this.owner.source.getSettings().getAppConfig().getOption8();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().B((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption8((Boolean)value);
 	}
 }

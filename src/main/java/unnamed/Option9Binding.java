@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a Boolean setting read through D() and written through b(Boolean).
+ * Binds a Boolean setting read through getOption9() and written through setOption9().
  */
 class Option9Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Option9Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().D();
+		return this.owner.source.getSettings().getAppConfig().getOption9();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().b((Boolean)value);
+		this.owner.source.getSettings().getAppConfig().setOption9((Boolean)value);
 	}
 }

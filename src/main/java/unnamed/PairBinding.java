@@ -5,7 +5,7 @@ import pl.com.galnolix.pcpos7.application.main.AppConfig;
 import pl.com.galnolix.pcpos7.application.main.cp;
 
 /**
- * Binds a pair of values exposed as a two-element array, read through b(true) and b(false).
+ * Binds a pair of values exposed as a two-element array, read through getPair(true) and getPair(false).
  */
 class PairBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -17,9 +17,9 @@ class PairBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		// Index 0 holds b(true) and index 1 holds b(false); the setter relies on that order.
+		// Index 0 holds getPair(true) and index 1 holds getPair(false); the setter relies on that order.
 		AppConfig settings = this.owner.source.getSettings().getAppConfig();
-		return new cp[]{settings.b(true), settings.b(false)};
+		return new cp[]{settings.getPair(true), settings.getPair(false)};
 	}
 
 	@Override
@@ -28,7 +28,7 @@ class PairBinding extends SettingBinding {
 		// The array needs at least two elements, or the second store throws
 		// ArrayIndexOutOfBoundsException.
 		cp[] values = (cp[])value;
-		settings.b(values[0]);
-		settings.b(values[1]);
+		settings.setPair(values[0]);
+		settings.setPair(values[1]);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds a String setting read through ac() and written through b(String).
+ * Binds a String setting read through getText() and written through setText().
  */
 class TextBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class TextBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().ac();
+		return this.owner.source.getSettings().getAppConfig().getText();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().b((String)value);
+		this.owner.source.getSettings().getAppConfig().setText((String)value);
 	}
 }

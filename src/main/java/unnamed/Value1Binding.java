@@ -3,7 +3,7 @@ package unnamed;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 
 /**
- * Binds an ofh-typed setting read through a() and written through a(ofh).
+ * Binds an ofh-typed setting read through getValue1() and written through setValue1().
  */
 class Value1Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,11 +15,11 @@ class Value1Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().a();
+		return this.owner.source.getSettings().getAppConfig().getValue1();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().a((ofh)value);
+		this.owner.source.getSettings().getAppConfig().setValue1((ofh)value);
 	}
 }

@@ -4,7 +4,7 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 import pl.com.galnolix.pcpos7.application.main.cq;
 
 /**
- * Binds a cq-typed setting read through K(); the value must be a cq or the cast fails.
+ * Binds a cq-typed setting read through getValue2(); the value must be a cq or the cast fails.
  */
 class Value2Binding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -16,11 +16,11 @@ class Value2Binding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		return this.owner.source.getSettings().getAppConfig().K();
+		return this.owner.source.getSettings().getAppConfig().getValue2();
 	}
 
 	@Override
 	public void a(Object value) throws ApplicationSettingException {
-		this.owner.source.getSettings().getAppConfig().a((cq)value);
+		this.owner.source.getSettings().getAppConfig().setValue2((cq)value);
 	}
 }

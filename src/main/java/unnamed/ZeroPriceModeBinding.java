@@ -16,7 +16,7 @@ class ZeroPriceModeBinding extends SettingBinding {
 
 	@Override
 	public Object a() {
-		ZeroPriceMode mode = this.owner.source.getSettings().getAppConfig().bu();
+		ZeroPriceMode mode = this.owner.source.getSettings().getAppConfig().getZeroPriceMode();
 		Integer index = 0;
 		// A null mode throws NullPointerException; any other constant keeps index 0.
 		switch (mode) {
@@ -49,6 +49,6 @@ class ZeroPriceModeBinding extends SettingBinding {
 		} else if (index.equals(2)) {
 			mode = ZeroPriceMode.Tak_uwzgl_cene_zer;
 		}
-		this.owner.source.getSettings().getAppConfig().a(mode);
+		this.owner.source.getSettings().getAppConfig().setZeroPriceMode(mode);
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An opaque value of the application config (AppConfig.a()), kept as its text.
+ * An opaque value of the application config (AppConfig.getValue1()), kept as its text.
  */
 public class ofh {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mode of the application config (AppConfig.B()), edited by its number; the code names none of its
+ * A mode of the application config (AppConfig.getMode()), edited by its number; the code names none of its
  * constants, so they are numbered.
  */
 public enum rem {

@@ -1,8 +1,8 @@
 package pl.com.galnolix.pcpos7.application.main;
 
 /**
- * One of the pair of values of the application config (AppConfig.b(boolean)): it knows which of the two
- * it is, so that AppConfig.b(cp) stores it in its own place.
+ * One of the pair of values of the application config (AppConfig.getPair(boolean)): it knows which of the two
+ * it is, so that AppConfig.setPair(cp) stores it in its own place.
  */
 public class cp {
 

@@ -1,7 +1,7 @@
 package pl.com.galnolix.pcpos7.application.main;
 
 /**
- * An opaque value of the application config (AppConfig.K()), kept as its text.
+ * An opaque value of the application config (AppConfig.getValue2()), kept as its text.
  */
 public class cq {
 
