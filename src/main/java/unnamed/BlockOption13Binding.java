@@ -14,12 +14,12 @@ class BlockOption13Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return !this.owner.source.getSettings().getAppConfig().getBlockOption13();
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		this.owner.source.getSettings().getAppConfig().setBlockOption13(!((Boolean)value));
 	}
 }

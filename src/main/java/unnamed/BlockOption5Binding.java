@@ -14,7 +14,7 @@ class BlockOption5Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		if (this.owner.isLocked()) {
 			return false;
 		}
@@ -22,7 +22,7 @@ class BlockOption5Binding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		this.owner.source.getSettings().getAppConfig().setBlockOption5(!((Boolean)value));
 	}
 }

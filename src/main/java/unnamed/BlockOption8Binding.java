@@ -14,12 +14,12 @@ class BlockOption8Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return !this.owner.source.getSettings().getAppConfig().getBlockOption8();
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		this.owner.source.getSettings().getAppConfig().setBlockOption8(!((Boolean)value));
 	}
 }

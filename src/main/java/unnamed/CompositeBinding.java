@@ -18,7 +18,7 @@ class CompositeBinding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		cz config = this.owner.source.getSettings().getAppConfig().getComposite();
 		// The AppContext sets are merged in and written back only while owner.w is false.
 		if (!this.owner.w) {
@@ -33,7 +33,7 @@ class CompositeBinding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		cz config = (cz)value;
 		// These four fields are always saved, whatever owner.w is.
 		this.owner.source.getSettings().getAppConfig().setCompositeText1(config.c());

@@ -11,12 +11,12 @@ class LocalAmount1Binding implements ConfigBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().al());
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		// The value must be a DecimalValue; save() is called afterwards through b().
 		this.owner.source.getSettings().getLocalConfig().b((DecimalValue)value);
 	}

@@ -11,12 +11,12 @@ class LocalAmount2Binding implements ConfigBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().am());
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().c((DecimalValue)value);
 	}
 

@@ -12,12 +12,12 @@ class LocalListBinding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().fE();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().a((qem[])value);
 	}
 }

@@ -12,12 +12,12 @@ class LocalOption1Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().an();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().k((Boolean)value);
 	}
 }

@@ -12,12 +12,12 @@ class LocalOption2Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().aE();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().t((Boolean)value);
 	}
 }

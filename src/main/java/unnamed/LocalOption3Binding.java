@@ -11,12 +11,12 @@ class LocalOption3Binding implements ConfigBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().dm();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().aw((Boolean)value);
 	}
 

@@ -12,12 +12,12 @@ class LocalOption6Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().aq();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		this.owner.source.getSettings().getLocalConfig().n((Boolean)value);
 	}
 }

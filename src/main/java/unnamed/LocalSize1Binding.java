@@ -13,12 +13,12 @@ class LocalSize1Binding implements ConfigBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().bA();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		// The height is written before the width; the value must be a non-null Dimension.
 		Dimension size = (Dimension)value;
 		this.owner.source.getSettings().getLocalConfig().r(Integer.valueOf(size.height));

@@ -13,12 +13,12 @@ class LocalSize2Binding implements ConfigBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().dr();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		Dimension size = (Dimension)value;
 		this.owner.source.getSettings().getLocalConfig().a(Integer.valueOf(size.width), Integer.valueOf(size.height));
 	}

@@ -12,12 +12,12 @@ class LocalValue1Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().bb();
 	}
 
 	@Override
-	public void a(Object value) throws SettingException {
+	public void setValue(Object value) throws SettingException {
 		this.owner.source.getSettings().getLocalConfig().a((hsm)value);
 	}
 }

@@ -12,12 +12,12 @@ class LocalValue2Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getLocalConfig().bc();
 	}
 
 	@Override
-	public void a(Object value) throws SettingException {
+	public void setValue(Object value) throws SettingException {
 		this.owner.source.getSettings().getLocalConfig().a((hsi)value);
 	}
 }

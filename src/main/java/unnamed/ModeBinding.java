@@ -12,12 +12,12 @@ class ModeBinding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getAppConfig().getMode().ordinal();
 	}
 
 	@Override
-	public void a(Object value) {
+	public void setValue(Object value) {
 		// An index outside rem.values() throws ArrayIndexOutOfBoundsException.
 		this.owner.source.getSettings().getAppConfig().setMode(rem.values()[(Integer)value]);
 	}

@@ -14,12 +14,12 @@ class Option12Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getAppConfig().getOption12();
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		this.owner.source.getSettings().getAppConfig().setOption12((Boolean)value);
 	}
 }

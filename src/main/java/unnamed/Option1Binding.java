@@ -14,12 +14,12 @@ class Option1Binding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		return this.owner.source.getSettings().getAppConfig().getOption1();
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		this.owner.source.getSettings().getAppConfig().setOption1((Boolean)value);
 	}
 }

@@ -16,14 +16,14 @@ class PairBinding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		// Index 0 holds getPair(true) and index 1 holds getPair(false); the setter relies on that order.
 		AppConfig settings = this.owner.source.getSettings().getAppConfig();
 		return new cp[]{settings.getPair(true), settings.getPair(false)};
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		AppConfig settings = this.owner.source.getSettings().getAppConfig();
 		// The array needs at least two elements, or the second store throws
 		// ArrayIndexOutOfBoundsException.

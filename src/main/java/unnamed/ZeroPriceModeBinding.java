@@ -4,7 +4,7 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 import pl.com.galnolix.pcpos7.application.main.ZeroPriceMode;
 
 /**
- * Maps the three-valued ZeroPriceMode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
+ * Maps the three-valued ZeroPriceMode mode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
  */
 class ZeroPriceModeBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -15,7 +15,7 @@ class ZeroPriceModeBinding extends SettingBinding {
 	}
 
 	@Override
-	public Object a() {
+	public Object getValue() {
 		ZeroPriceMode mode = this.owner.source.getSettings().getAppConfig().getZeroPriceMode();
 		Integer index = 0;
 		// A null mode throws NullPointerException; any other constant keeps index 0.
@@ -37,7 +37,7 @@ class ZeroPriceModeBinding extends SettingBinding {
 	}
 
 	@Override
-	public void a(Object value) throws ApplicationSettingException {
+	public void setValue(Object value) throws ApplicationSettingException {
 		Integer index = (Integer)value;
 		// Indices other than 0, 1 and 2 fall back to Nie; a null index throws
 		// NullPointerException.
