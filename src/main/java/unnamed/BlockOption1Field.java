@@ -13,7 +13,7 @@ class BlockOption1Field extends SettingField {
 	}
 
 	@Override
-	public boolean p() {
+	public boolean isEditable() {
 		return !this.owner.isLocked();
 	}
 }

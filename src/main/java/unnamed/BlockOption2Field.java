@@ -12,7 +12,7 @@ class BlockOption2Field extends SettingField {
 	}
 
 	@Override
-	public boolean p() {
+	public boolean isEditable() {
 		return !this.owner.isLocked();
 	}
 }

@@ -12,7 +12,7 @@ class BlockOption9Field extends SettingField {
 	}
 
 	@Override
-	public boolean p() {
+	public boolean isEditable() {
 		return !this.owner.isLocked();
 	}
 }

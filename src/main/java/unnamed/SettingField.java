@@ -11,7 +11,7 @@ import javax.swing.JTextField;
  * The labelled field of a settings page. Its control shows the binding's value by type (Boolean:
  * check box; Integer: number field; String, decimal and dimension ("width x height"): text field;
  * enum: combo box; others: their text, not editable). The default value stands in for a binding
- * that gives no value. p() says whether the field is editable.
+ * that gives no value. isEditable() says whether the field is editable.
  */
 public class SettingField {
 
@@ -27,7 +27,7 @@ public class SettingField {
 		this.binding = binding;
 	}
 
-	public boolean p() {
+	public boolean isEditable() {
 		return true;
 	}
 
@@ -55,7 +55,7 @@ public class SettingField {
 			text.setEditable(isText(shown));
 			control = text;
 		}
-		control.setEnabled(p());
+		control.setEnabled(isEditable());
 		return control;
 	}
 
@@ -94,7 +94,7 @@ public class SettingField {
 
 	/** Whether the field is editable and its control differs from the value read. */
 	public boolean isEdited() {
-		if (!p() || (control instanceof JTextField && !((JTextField) control).isEditable()))
+		if (!isEditable() || (control instanceof JTextField && !((JTextField) control).isEditable()))
 			return false;
 		if (control instanceof JTextField)
 			return !((JTextField) control).getText().equals(text(shown));
