@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Binds a decimal from getLocalConfig(), converted through DecimalCopy.of when read.
+ */
+class LocalAmount1Binding implements ConfigBinding {
+	final AdditionalSettingsPage owner;
+
+	LocalAmount1Binding(AdditionalSettingsPage owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public Object getValue() {
+		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().getAmount1());
+	}
+
+	@Override
+	public void setValue(Object value) {
+		// The value must be a DecimalValue; save() is called afterwards through b().
+		this.owner.source.getSettings().getLocalConfig().setAmount1((DecimalValue)value);
+	}
+
+	@Override
+	public void b() {
+		this.owner.source.getSettings().save();
+	}
+}
