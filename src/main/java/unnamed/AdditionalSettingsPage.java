@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The settings page of the bindings Option1Binding .. LocalValue3Binding: one field per binding,
  * in their order. The bindings reach the application config and the local config through
- * source.getSettings(). While w is true the page leaves the program-wide sets of AppContext alone;
- * while isLocked() is true the locked fields cannot be edited.
+ * source.getSettings(). While skipSharedSets is true the page leaves the program-wide sets of
+ * AppContext alone; while isLocked() is true the locked fields cannot be edited.
  */
 public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 
@@ -16,7 +16,7 @@ public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 	}
 
 	final Source source;
-	final boolean w;
+	final boolean skipSharedSets;
 	private final boolean locked;
 
 	/** The page of the main window: its locked fields are locked while a configuration profile is in use. */
@@ -24,10 +24,10 @@ public class AdditionalSettingsPage extends SettingsPage implements Bindable {
 		this(false, pl.com.galnolix.pcpos7.application.main.AppContext.isUserMode());
 	}
 
-	AdditionalSettingsPage(boolean w, boolean locked) {
+	AdditionalSettingsPage(boolean skipSharedSets, boolean locked) {
 		ModSettings settings = new ModSettings();
 		this.source = () -> settings;
-		this.w = w;
+		this.skipSharedSets = skipSharedSets;
 		this.locked = locked;
 		add("Opcja 1", new Option1Binding(this));
 		add("Para wartości", new PairBinding(this));

@@ -20,8 +20,8 @@ class CompositeBinding extends SettingBinding {
 	@Override
 	public Object getValue() {
 		cz config = this.owner.source.getSettings().getAppConfig().getComposite();
-		// The AppContext sets are merged in and written back only while owner.w is false.
-		if (!this.owner.w) {
+		// The AppContext sets are merged in and written back only while owner.skipSharedSets is false.
+		if (!this.owner.skipSharedSets) {
 			try {
 				config.a(AppContext.getInstance().getPrimarySet().read());
 				config.b(AppContext.getInstance().getSecondarySet().read());
@@ -35,12 +35,12 @@ class CompositeBinding extends SettingBinding {
 	@Override
 	public void setValue(Object value) throws ApplicationSettingException {
 		cz config = (cz)value;
-		// These four fields are always saved, whatever owner.w is.
+		// These four fields are always saved, whatever owner.skipSharedSets is.
 		this.owner.source.getSettings().getAppConfig().setCompositeText1(config.c());
 		this.owner.source.getSettings().getAppConfig().setCompositeText2(config.d());
 		this.owner.source.getSettings().getAppConfig().setCompositeFlag(config.a());
 		this.owner.source.getSettings().getAppConfig().setCompositeNumber(Integer.valueOf(config.b()));
-		if (!this.owner.w) {
+		if (!this.owner.skipSharedSets) {
 			try {
 				HashSet primarySet = config.i();
 				AppContext.getInstance().getPrimarySet().write(primarySet);

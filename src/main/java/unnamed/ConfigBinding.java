@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ties one setting to a field of a settings page: the shown value, the written value and the step
  * that runs after a write. The families of bindings name the after-write step differently (save,
- * commit, refresh, b): they form one chain, so each binding overrides the name it uses.
+ * commit, refresh): they form one chain, so each binding overrides the name it uses.
  */
 public interface ConfigBinding {
 
@@ -25,9 +25,5 @@ public interface ConfigBinding {
 	}
 
 	default void refresh() {
-		b();
-	}
-
-	default void b() {
 	}
 }

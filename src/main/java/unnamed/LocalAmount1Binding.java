@@ -17,12 +17,12 @@ class LocalAmount1Binding implements ConfigBinding {
 
 	@Override
 	public void setValue(Object value) {
-		// The value must be a DecimalValue; save() is called afterwards through b().
+		// The value must be a DecimalValue; save() is called afterwards through refresh().
 		this.owner.source.getSettings().getLocalConfig().setAmount1((DecimalValue)value);
 	}
 
 	@Override
-	public void b() {
+	public void refresh() {
 		this.owner.source.getSettings().save();
 	}
 }

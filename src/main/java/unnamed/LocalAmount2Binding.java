@@ -21,7 +21,7 @@ class LocalAmount2Binding implements ConfigBinding {
 	}
 
 	@Override
-	public void b() {
+	public void refresh() {
 		this.owner.source.getSettings().save();
 	}
 }

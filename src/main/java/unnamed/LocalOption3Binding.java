@@ -21,7 +21,7 @@ class LocalOption3Binding implements ConfigBinding {
 	}
 
 	@Override
-	public void b() {
+	public void refresh() {
 		this.owner.source.getSettings().save();
 	}
 }

@@ -29,7 +29,7 @@ class LocalSize1Binding implements ConfigBinding {
 	 * Calls save() on the same object the setting is read from once the value is applied.
 	 */
 	@Override
-	public void b() {
+	public void refresh() {
 		this.owner.source.getSettings().save();
 	}
 }

@@ -27,7 +27,7 @@ class LocalSize2Binding implements ConfigBinding {
 	 * Calls save() on the same object the setting is read from after the size is stored.
 	 */
 	@Override
-	public void b() {
+	public void refresh() {
 		this.owner.source.getSettings().save();
 	}
 }

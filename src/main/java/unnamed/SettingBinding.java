@@ -12,7 +12,7 @@ public abstract class SettingBinding implements ConfigBinding {
 	}
 
 	@Override
-	public void b() {
+	public void refresh() {
 		bindingOwner.saveSettings();
 	}
 }

@@ -4,7 +4,7 @@ import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
 import pl.com.galnolix.pcpos7.application.main.ZeroPriceMode;
 
 /**
- * Maps the three-valued ZeroPriceMode mode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
+ * Maps the three values of ZeroPriceMode to list indices: Nie is 0, Tak is 1 and Tak_uwzgl_cene_zer is 2.
  */
 class ZeroPriceModeBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
