@@ -11,9 +11,9 @@ public interface Item {
 
 	void setDataLimit(CurrentDate limit);
 
-	void setComparator(RecordId comparator);
+	void setId(RecordId id);
 
-	void setTertiaryComparator(RecordId comparator);
+	void setTertiaryId(RecordId id);
 
 	void setLowStockLimit(int limit);
 }

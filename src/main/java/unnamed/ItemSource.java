@@ -11,7 +11,7 @@ public interface ItemSource {
 
 	int getLowStockLimit(String name);
 
-	RecordId getComparator(String name);
+	RecordId getId(String name);
 
-	RecordId getTertiaryComparator(RecordId comparator, String name);
+	RecordId getTertiaryId(RecordId id, String name);
 }

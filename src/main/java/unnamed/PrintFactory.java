@@ -59,15 +59,15 @@ public class PrintFactory {
 	}
 
 	/**
-	 * Defaults are applied before the comparator and type id are set, so those two always take
+	 * Defaults are applied before the id and type id are set, so those two always take
 	 * precedence over the defaults. A null item_type_id throws when unboxed.
 	 */
-	public static Item createItemWithValues(Options options, Integer item_type_id, RecordId comparator, boolean should_load_default) {
+	public static Item createItemWithValues(Options options, Integer item_type_id, RecordId id, boolean should_load_default) {
 		ProductItem product_data = new ProductItem(options);
 
 		if (should_load_default) product_data.applyDefaults(options.getDefaults());
 
-		product_data.setComparator(comparator);
+		product_data.setId(id);
 		product_data.setTypeId(item_type_id.intValue());
 
 		return product_data;
@@ -84,19 +84,19 @@ public class PrintFactory {
 		CurrentDate data_limit = schema.getDataLimit(item_name);
 		int low_stock_limit = schema.getLowStockLimit(item_name);
 
-		RecordId comparator = schema.getComparator(item_name);
-		RecordId tertiary_comparator = null;
+		RecordId id = schema.getId(item_name);
+		RecordId tertiary_id = null;
 
-		// A tertiary comparator is looked up only when a comparator exists. Otherwise it stays
+		// A tertiary id is looked up only when an id exists. Otherwise it stays
 		// null.
-		if (comparator != null) {
-			tertiary_comparator = schema.getTertiaryComparator(comparator, item_name);
+		if (id != null) {
+			tertiary_id = schema.getTertiaryId(id, item_name);
 		}
 
 		product_data.setTaxable(is_taxable);
 		product_data.setDataLimit(data_limit);
-		product_data.setComparator(comparator);
-		product_data.setTertiaryComparator(tertiary_comparator);
+		product_data.setId(id);
+		product_data.setTertiaryId(tertiary_id);
 		product_data.setLowStockLimit(low_stock_limit);
 
 		return product_data;
@@ -110,14 +110,14 @@ public class PrintFactory {
 	 * The data limit is passed to the constructor, and the taxable flag is looked up by the
 	 * constructed item's name, which may differ from item_name.
 	 */
-	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, RecordId comparator, RecordId tertiary_comparator) {
+	public static ItemPosition createPosition(String item_name, Options options, ItemSource source, CurrentDate data_limit, RecordId id, RecordId tertiary_id) {
 		ProductItem product_data = new ProductItem(item_name, options, data_limit);
 
 		boolean is_taxable = source.isTaxable(product_data.getName());
 
 		product_data.setTaxable(is_taxable);
-		product_data.setComparator(comparator);
-		product_data.setTertiaryComparator(tertiary_comparator);
+		product_data.setId(id);
+		product_data.setTertiaryId(tertiary_id);
 
 		return new DefaultItemPosition(product_data);
 	}

@@ -9,8 +9,8 @@ public class ProductItem implements Item {
 	private String name = "";
 	private CurrentDate dataLimit;
 	private boolean taxable;
-	private RecordId comparator;
-	private RecordId tertiaryComparator;
+	private RecordId id;
+	private RecordId tertiaryId;
 	private int lowStockLimit;
 	private int typeId;
 
@@ -58,13 +58,13 @@ public class ProductItem implements Item {
 	}
 
 	@Override
-	public void setComparator(RecordId comparator) {
-		this.comparator = comparator;
+	public void setId(RecordId id) {
+		this.id = id;
 	}
 
 	@Override
-	public void setTertiaryComparator(RecordId comparator) {
-		tertiaryComparator = comparator;
+	public void setTertiaryId(RecordId id) {
+		tertiaryId = id;
 	}
 
 	@Override

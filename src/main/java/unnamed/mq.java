@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 
 /**
- * Table-like view combining several interfaces, with comparator-based ordering, row colours and
+ * Table-like view combining several interfaces, with id-based ordering, row colours and
  * column lookup by name.
  */
 public interface mq extends qco, qcp, qcr, tsl {
@@ -12,10 +12,10 @@ public interface mq extends qco, qcp, qcr, tsl {
 	mj w();
 
 	/**
-	 * Returns an int for the given comparator; the shown code does not say whether it is a
+	 * Returns an int for the given id; the shown code does not say whether it is a
 	 * position.
 	 */
-	int a(RecordId comparator);
+	int a(RecordId id);
 
 	RecordId d(int index);
 
@@ -27,11 +27,11 @@ public interface mq extends qco, qcp, qcr, tsl {
 
 	void g();
 
-	void a(RecordId[] comparators);
+	void a(RecordId[] ids);
 
 	void f(int index);
 
-	void b(RecordId comparator);
+	void b(RecordId id);
 
 	en h();
 
