@@ -29,7 +29,7 @@ public class OperationMenu {
 				menus.put(spec.group, menu);
 				bar.add(menu);
 			}
-			JMenuItem item = new JMenuItem(spec.title, spec.kind);
+			JMenuItem item = new JMenuItem(spec.title, spec.icon);
 			item.setName(spec.key);
 			Runnable action = actions.apply(spec.key);
 			if (action == null)

@@ -5,16 +5,16 @@ import javax.swing.ImageIcon;
 import pl.com.galnolix.minimarket.application.MiniMarketIcons;
 
 /**
- * Parsed from a single "key|title|group|type" line; the constructor always leaves kind set.
+ * Parsed from a single "key|title|group|type" line; the constructor always leaves icon set.
  */
 class OperationSpec {
 	public String key = null;
 	public String title = null;
-	public ImageIcon kind = null;
+	public ImageIcon icon = null;
 	public String group = null;
 
 	/**
-	 * Only checks that the first three fields are present; kind is never null after construction,
+	 * Only checks that the first three fields are present; icon is never null after construction,
 	 * so it is not checked.
 	 */
 	public boolean isValid() {
@@ -50,202 +50,202 @@ class OperationSpec {
 			// The first matching branch wins, so a repeated type string further down this chain is
 			// never reached.
 			if (type.compareToIgnoreCase("DOSTAWA_WEWNETRZNA") == 0)
-				kind = MiniMarketIcons.internalDeliveryIcon;
+				icon = MiniMarketIcons.internalDeliveryIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_WEWNETRZNA_KOREKTA") == 0)
-				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_ZEWNETRZNA") == 0)
-				kind = MiniMarketIcons.externalDeliveryIcon;
+				icon = MiniMarketIcons.externalDeliveryIcon;
 			else if (type.compareToIgnoreCase("DOSTAWA_ZEWNETRZNA_KOREKTA") == 0)
-				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (type.compareToIgnoreCase("FAKTURA_VAT") == 0)
-				kind = MiniMarketIcons.vatInvoiceIcon;
+				icon = MiniMarketIcons.vatInvoiceIcon;
 			else if (type.compareToIgnoreCase("PRZYJECIE_WEWNETRZNE") == 0)
-				kind = MiniMarketIcons.internalDeliveryAltIcon;
+				icon = MiniMarketIcons.internalDeliveryAltIcon;
 			else if (type.compareToIgnoreCase("FAKTURA_VAT") == 0)
-				kind = MiniMarketIcons.vatInvoiceIcon;
+				icon = MiniMarketIcons.vatInvoiceIcon;
 			else if (type.compareToIgnoreCase("PARAGON") == 0)
-				kind = MiniMarketIcons.receiptIcon;
+				icon = MiniMarketIcons.receiptIcon;
 			else if (type.compareToIgnoreCase("REKLAMACJA") == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (type.compareToIgnoreCase("STRATY") == 0)
-				kind = MiniMarketIcons.lossIcon;
+				icon = MiniMarketIcons.lossIcon;
 			else if (type.compareToIgnoreCase("WYDANIE_WEWNETRZNE") == 0)
-				kind = MiniMarketIcons.internalDeliveryPrintIcon;
+				icon = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (type.compareToIgnoreCase("WYDANIE_ZEWNETRZNE") == 0)
-				kind = MiniMarketIcons.externalDeliveryPrintIcon;
+				icon = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (type.compareToIgnoreCase("OBROT_OPAKOWANIAMI") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (type.compareToIgnoreCase("REMANENT") == 0)
-				kind = MiniMarketIcons.stocktakeIcon;
+				icon = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("Formula") == 0)
-				kind = MiniMarketIcons.defaultIcon;
+				icon = MiniMarketIcons.defaultIcon;
 			// This second chain runs only when the first chain assigned nothing. An unknown type
 			// still falls through to the key lookup.
-			if (kind == null)
+			if (icon == null)
 				if (type.compareToIgnoreCase("ZMIANA_OPERATORA") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.changeOperatorIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.changeOperatorIcon;
 				else if (type.compareToIgnoreCase("ZAMKNIECIE_PROGRAMU") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.quitIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.quitIcon;
 				else if (type.compareToIgnoreCase("PRZERWA") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
 				else if (type.compareToIgnoreCase("PRZERWA") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
 				else if (type.compareToIgnoreCase("ZAMOWIENIE_WEWNETRZNE") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
 				else if (type.compareToIgnoreCase("ZAMOWIENIE_ZEWNETRZNE") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
 				else if (type.compareToIgnoreCase("PRZESUNIECIE_TOWARU") == 0)
-					kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
+					icon = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 		}
 		// Fallback by key for specs without a recognised type. The first match wins, so an earlier
 		// entry shadows any later duplicate key.
-		if (kind == null) {
+		if (icon == null) {
 			// Some keys come from ApplicationAction constant names via toString, so renaming those
 			// constants changes which keys match here.
 			if (key.compareToIgnoreCase("NewExternalDelivery") == 0) {
-				kind = MiniMarketIcons.externalDeliveryIcon;
+				icon = MiniMarketIcons.externalDeliveryIcon;
 			} else if (key
 					.compareToIgnoreCase("InternalDeliveryCorrection") == 0)
-				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryCorrection") == 0)
-				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryCorrectionAcceptiation") == 0)
-				kind = MiniMarketIcons.externalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.externalDeliveryCorrectionIcon;
 			else if (key.compareToIgnoreCase("NewInternalDelivery") == 0)
-				kind = MiniMarketIcons.internalDeliveryIcon;
+				icon = MiniMarketIcons.internalDeliveryIcon;
 			else if (key.compareToIgnoreCase("NewReceipt") == 0)
-				kind = MiniMarketIcons.receiptIcon;
+				icon = MiniMarketIcons.receiptIcon;
 			else if (key.compareToIgnoreCase("NewReclamation") == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase("NewInventory") == 0)
-				kind = MiniMarketIcons.stocktakeIcon;
+				icon = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("InvenotryReport") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("NewWaste") == 0)
-				kind = MiniMarketIcons.lossIcon;
+				icon = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase("ChangeOperator") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.changeOperatorIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.changeOperatorIcon;
 			else if (key.compareToIgnoreCase("Quit") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.quitIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.quitIcon;
 			else if (key.compareToIgnoreCase("Break") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.breakIcon;
 			else if (key.compareToIgnoreCase("InvoiceForReceipt") == 0)
-				kind = MiniMarketIcons.vatInvoiceIcon;
+				icon = MiniMarketIcons.vatInvoiceIcon;
 			else if (key
 					.compareToIgnoreCase("QuantityOfProductInStoreReaport") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("AddCashiersReport") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("HourCashReaport") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("StatisticCashiers") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("SellReaport") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase("ProductHistory") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key
 					.compareToIgnoreCase(ApplicationAction.ProductDiscountedByRulePCLReport
 							.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.discountPclReportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.discountPclReportIcon;
 			else if (key
 					.compareToIgnoreCase(ApplicationAction.ProductDiscountedByRuleMplReport
 							.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.discountMplReportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.discountMplReportIcon;
 			else if (key.compareToIgnoreCase("ExportDataCataloguer") == 0)
-				kind = MiniMarketIcons.stocktakeIcon;
+				icon = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("ReceiptRefund") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.receiptRefundIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.receiptRefundIcon;
 			else if (key.compareToIgnoreCase("NewInternalIssue") == 0)
-				kind = MiniMarketIcons.internalDeliveryPrintIcon;
+				icon = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("NewWydanieZewnetrzne") == 0)
-				kind = MiniMarketIcons.externalDeliveryPrintIcon;
+				icon = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewObrotOpakowaniami.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (key.compareToIgnoreCase("PricePlanList") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.pricePlanIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.pricePlanIcon;
 			else if (key.compareToIgnoreCase("InventoryAcceptation") == 0)
-				kind = MiniMarketIcons.stocktakeIcon;
+				icon = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("WasteAcceptation") == 0)
-				kind = MiniMarketIcons.lossIcon;
+				icon = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewFormulaDelivery.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.formulaDeliveryIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewPrzesuniecieTowarowPrzecenionych.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawcy.toString()) == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZwrotDoDostawyWewnetrznej.toString()) == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.LabelScales.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.labelScalesIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.labelScalesIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.ContractLists.toString()) == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewZamowienieZewnetrzne.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewInternalOrder.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewPrzesuniecieTowarowPrzecenionych.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.NewProductTransferQuick.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key.compareToIgnoreCase("DosZew") == 0)
-				kind = MiniMarketIcons.externalDeliveryIcon;
+				icon = MiniMarketIcons.externalDeliveryIcon;
 			else if (key.compareToIgnoreCase("DosWew") == 0)
-				kind = MiniMarketIcons.internalDeliveryIcon;
+				icon = MiniMarketIcons.internalDeliveryIcon;
 			else if (key.compareToIgnoreCase("ZamWew") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
 			else if (key.compareToIgnoreCase("ZamWewn") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.internalOrderIcon;
 			else if (key.compareToIgnoreCase("ZamOdb") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.customerOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.customerOrderIcon;
 			else if (key.compareToIgnoreCase("ZamZew") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.externalOrderIcon;
 			else if (key.compareToIgnoreCase("InvVAT") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.invoiceVatIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.invoiceVatIcon;
 			else if (key.compareToIgnoreCase("Inventory") == 0)
-				kind = MiniMarketIcons.stocktakeIcon;
+				icon = MiniMarketIcons.stocktakeIcon;
 			else if (key.compareToIgnoreCase("Reklamacje") == 0)
-				kind = MiniMarketIcons.complaintIcon;
+				icon = MiniMarketIcons.complaintIcon;
 			else if (key.compareToIgnoreCase("DokStraty") == 0)
-				kind = MiniMarketIcons.lossIcon;
+				icon = MiniMarketIcons.lossIcon;
 			else if (key.compareToIgnoreCase("DokWydanie") == 0)
-				kind = MiniMarketIcons.internalDeliveryPrintIcon;
+				icon = MiniMarketIcons.internalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("DokWydanieZew") == 0)
-				kind = MiniMarketIcons.externalDeliveryPrintIcon;
+				icon = MiniMarketIcons.externalDeliveryPrintIcon;
 			else if (key.compareToIgnoreCase("DokObrotOpak") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.packagingTurnoverIcon;
 			else if (key.compareToIgnoreCase("Formula") == 0)
-				kind = MiniMarketIcons.defaultIcon;
+				icon = MiniMarketIcons.defaultIcon;
 			else if (key.compareToIgnoreCase("PrzesuniecieTowarow") == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.productTransferIcon;
 			else if (key
 					.compareToIgnoreCase("InternalDeliveryManualCorrection") == 0)
-				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.InternalOrderAcceptation
 					.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.ExternalOrderAcceptation
 					.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key
 					.compareToIgnoreCase("ExternalDeliveryManualCorrection") == 0)
-				kind = MiniMarketIcons.internalDeliveryCorrectionIcon;
+				icon = MiniMarketIcons.internalDeliveryCorrectionIcon;
 			else if (key
 					.compareToIgnoreCase(ApplicationAction.ObrotOpakowaniamiAcceptation
 							.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
 			else if (key.compareToIgnoreCase(ApplicationAction.InvoiceVATNew.toString()) == 0)
-				kind = pl.com.galnolix.pcpos7.application.main.IconResources.invoiceVatIcon;
+				icon = pl.com.galnolix.pcpos7.application.main.IconResources.invoiceVatIcon;
 		}
 		// This substring check runs on the already lowercased key and is case-sensitive. For
 		// example "productlist" matches, while an unmatched key without "list" gets the fallback
 		// icon.
-		if (kind == null && key.contains("list"))
-			kind = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
-		// Guarantees kind is non-null for every spec, even an empty or unknown one.
-		if (kind == null)
-			kind = pl.com.galnolix.pcpos7.application.main.IconResources.fallbackIcon;
+		if (icon == null && key.contains("list"))
+			icon = pl.com.galnolix.pcpos7.application.main.IconResources.reportIcon;
+		// Guarantees icon is non-null for every spec, even an empty or unknown one.
+		if (icon == null)
+			icon = pl.com.galnolix.pcpos7.application.main.IconResources.fallbackIcon;
 	}
 }
