@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.util.HashSet;
-
 import pl.com.galnolix.pcpos7.application.main.AppContext;
 import pl.com.galnolix.pcpos7.application.main.ApplicationSettingException;
-import pl.com.galnolix.pcpos7.application.main.cz;
+import pl.com.galnolix.pcpos7.application.main.CompositeValue;
 
 /**
- * Combines four stored fields with two sets held by AppContext into one cz object.
+ * Combines four stored fields with two sets held by AppContext into one CompositeValue.
  */
 class CompositeBinding extends SettingBinding {
 	final AdditionalSettingsPage owner;
@@ -19,12 +17,12 @@ class CompositeBinding extends SettingBinding {
 
 	@Override
 	public Object getValue() {
-		cz config = this.owner.source.getSettings().getAppConfig().getComposite();
+		CompositeValue config = this.owner.source.getSettings().getAppConfig().getComposite();
 		// The AppContext sets are merged in and written back only while owner.skipSharedSets is false.
 		if (!this.owner.skipSharedSets) {
 			try {
-				config.a(AppContext.getInstance().getPrimarySet().read());
-				config.b(AppContext.getInstance().getSecondarySet().read());
+				config.setPrimarySet(AppContext.getInstance().getPrimarySet().read());
+				config.setSecondarySet(AppContext.getInstance().getSecondarySet().read());
 			} catch (StoredSetException e) {
 				e.printStackTrace();
 			}
@@ -34,18 +32,16 @@ class CompositeBinding extends SettingBinding {
 
 	@Override
 	public void setValue(Object value) throws ApplicationSettingException {
-		cz config = (cz)value;
+		CompositeValue config = (CompositeValue)value;
 		// These four fields are always saved, whatever owner.skipSharedSets is.
-		this.owner.source.getSettings().getAppConfig().setCompositeText1(config.c());
-		this.owner.source.getSettings().getAppConfig().setCompositeText2(config.d());
-		this.owner.source.getSettings().getAppConfig().setCompositeFlag(config.a());
-		this.owner.source.getSettings().getAppConfig().setCompositeNumber(Integer.valueOf(config.b()));
+		this.owner.source.getSettings().getAppConfig().setCompositeText1(config.getText1());
+		this.owner.source.getSettings().getAppConfig().setCompositeText2(config.getText2());
+		this.owner.source.getSettings().getAppConfig().setCompositeFlag(config.getFlag());
+		this.owner.source.getSettings().getAppConfig().setCompositeNumber(Integer.valueOf(config.getNumber()));
 		if (!this.owner.skipSharedSets) {
 			try {
-				HashSet primarySet = config.i();
-				AppContext.getInstance().getPrimarySet().write(primarySet);
-				HashSet secondarySet = config.j();
-				AppContext.getInstance().getSecondarySet().write(secondarySet);
+				AppContext.getInstance().getPrimarySet().write(config.getPrimarySet());
+				AppContext.getInstance().getSecondarySet().write(config.getSecondarySet());
 			} catch (StoredSetException e) {
 				throw new ApplicationSettingException(e.getMessage());
 			}

@@ -90,8 +90,8 @@ public class AppConfig {
 	public Boolean getOption13() { return flag("Option13"); }
 	public void setOption13(Boolean value) { flag("Option13", value); }
 
-	public cz getComposite() {
-		return new cz(text("Composite.Text1"), text("Composite.Text2"), flag("Composite.Flag"), config().getInt("ck.Composite.Number", 0));
+	public CompositeValue getComposite() {
+		return new CompositeValue(text("Composite.Text1"), text("Composite.Text2"), flag("Composite.Flag"), config().getInt("ck.Composite.Number", 0));
 	}
 	public void setCompositeText1(String value) { text("Composite.Text1", value); }
 	public void setCompositeText2(String value) { text("Composite.Text2", value); }
