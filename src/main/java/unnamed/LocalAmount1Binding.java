@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binds a decimal from getLocalConfig(), converted through DecimalCopy.of when read.
+ * Binds a decimal from getLocalConfig(), copied through DecimalConverter.copyOf when read.
  */
 class LocalAmount1Binding implements ConfigBinding {
 	final AdditionalSettingsPage owner;
@@ -12,7 +12,7 @@ class LocalAmount1Binding implements ConfigBinding {
 
 	@Override
 	public Object getValue() {
-		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().getAmount1());
+		return DecimalConverter.copyOf(this.owner.source.getSettings().getLocalConfig().getAmount1());
 	}
 
 	@Override

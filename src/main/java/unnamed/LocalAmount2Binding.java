@@ -12,7 +12,7 @@ class LocalAmount2Binding implements ConfigBinding {
 
 	@Override
 	public Object getValue() {
-		return DecimalCopy.of(this.owner.source.getSettings().getLocalConfig().getAmount2());
+		return DecimalConverter.copyOf(this.owner.source.getSettings().getLocalConfig().getAmount2());
 	}
 
 	@Override
